@@ -1,0 +1,6 @@
+package com.ixvavia.base.ble;
+
+/**
+ * Declares no members and cannot be instantiated on its own.
+ */
+public abstract class BleReservedB {}
