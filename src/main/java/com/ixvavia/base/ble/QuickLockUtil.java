@@ -375,7 +375,7 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
 
     public void screenSwitch(boolean isScreenOff) {
         this.isScreenOff = isScreenOff;
-        BLEService service = BLEPermission.initBLE();
+        android.bluetooth.BluetoothAdapter service = BLEPermission.initBLE();
         boolean enable = service != null;
         if (isScreenOff && SessionManager.getInstance().isLogin() && enable) {
             if (BLEService.getBLEService() != null && BLEService.getBLEService().isAutoConnect()) {

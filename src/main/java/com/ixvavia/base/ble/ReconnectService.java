@@ -30,6 +30,7 @@ public class ReconnectService extends JobService {
     @Override
     public void onCreate() {
         super.onCreate();
+        scheduleJob();
     }
 
     @Override

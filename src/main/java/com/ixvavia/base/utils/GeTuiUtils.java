@@ -667,9 +667,9 @@ public final class GeTuiUtils {
                 createNotification(appName, "您的副车主权限已过期");
                 EventBus.getDefault().post(new MessageEvent(mac, "DeputyOwnerOverdueNow"));
             } else if (action.equalsIgnoreCase("DeputyOwnerOverdueOneHour")) {// 一小时
-                EventBus.getDefault().post(new MessageEvent(json.optString("Mac"), "warnpush"));
+                EventBus.getDefault().post(new MessageEvent(msg, "warnpush"));
             } else if (action.equalsIgnoreCase("DeputyOwnerOverdueOneDay")) {// 一天
-                EventBus.getDefault().post(new MessageEvent(json.optString("Mac"), "warnpush"));
+                EventBus.getDefault().post(new MessageEvent(msg, "warnpush"));
             } else if (action.equalsIgnoreCase("lessUserStart")) {
                 if (SessionManager.getInstance().getLatestDeviceMac().equalsIgnoreCase(json.optString("Mac"))) {
                     EventBus.getDefault().post(new MessageEvent(json.optString("Mac"), "lessUserStart"));

@@ -248,7 +248,7 @@ public class ParseCarStatusMsgUtils {
 
             String car_work = machineState.getCar_work();
             String userCarStatus = "";
-            UserCar userCar = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(SessionManager.getInstance().getLatestDeviceMac());
+            userCar = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(SessionManager.getInstance().getLatestDeviceMac());
             if (userCar != null && userCar.getFuncLevel() == 1) {
                 userCarStatus = machineState.getACC();
                 if ("1".equals(userCarStatus)) {//启动

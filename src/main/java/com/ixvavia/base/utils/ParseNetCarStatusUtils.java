@@ -216,7 +216,7 @@ public class ParseNetCarStatusUtils {
                 }
 
                 String car_work = machineState.getCar_work();
-                UserCar userCar = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(SessionManager.getInstance().getLatestDeviceMac());
+                userCar = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(SessionManager.getInstance().getLatestDeviceMac());
                 if (userCar != null && userCar.getFuncLevel() == 1) {
                     if ("1".equals(machineState.getACC())) {
                         // Types 0 and 9 both count as a start. Type 9 also arms the target

@@ -116,7 +116,7 @@ public abstract class LibraryDialog extends DialogFragment implements IView {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());
         }
-        loadingDialog.setLoadingText(str);
+        loadingDialog.setLoadStr(str);
         loadingDialog.show();
     }
 }

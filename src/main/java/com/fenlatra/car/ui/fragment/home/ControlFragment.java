@@ -143,6 +143,7 @@ public class ControlFragment extends LibraryFragment {
         upgradeFilter.addAction("ACTION_BC_GATT_DISCONNECTED");
         upgradeFilter.addAction("ACTION_BC_GATT_RSSI");
         upgradeFilter.addAction("ACTION_BC_GATT_SERVICES_UPGRADE");
+        upgradeFilter.addAction("action_device_name_change");
         BroadcastReceiverUtils.registerNotExported(context, deviceNameChangeReceiver, upgradeFilter);
 
         // A logged-in user with locally stored cars starts offline through initCar. Otherwise the
@@ -1113,7 +1114,7 @@ public class ControlFragment extends LibraryFragment {
         if (stopTimeSetDialog.isVisible()) {
             stopTimeSetDialog.dismiss();
         }
-        stopTimeSetDialog.show(getFragmentManager(), "BondFragment", 20);
+        stopTimeSetDialog.show(getFragmentManager(), "BondFragment", 2);
     }
 
     //提交怠速停机设置
@@ -1179,7 +1180,7 @@ public class ControlFragment extends LibraryFragment {
                 startActivityForResult(intent, 98);
             }
         } else {
-            requestRuntimePermissions2(new String[]{Manifest.permission.CAMERA},
+            requestPermissionsFromActivity(new String[]{Manifest.permission.CAMERA},
                     () -> startActivityForResult(new Intent(context, CaptureActivity.class), 11002),
                     () -> ToastHelper.showToast(R.string.camera_error)
             );
@@ -1419,7 +1420,7 @@ public class ControlFragment extends LibraryFragment {
             if (SessionManager.getInstance().isLogin()) {
                 String macUri = event.getMessage();
                 if (!TextUtils.isEmpty(macUri)) {
-                    DaoUtils.getInstance().getUserCarDao().delete(String.valueOf(SessionManager.getInstance().getUserInfo().getId()), macUri);
+                    DaoUtils.getInstance().getUserCarDao().delete(macUri, String.valueOf(SessionManager.getInstance().getUserInfo().getId()));
                     SessionManager.getInstance().setUserCars(DaoUtils.getInstance().getUserCarDao().query(String.valueOf(SessionManager.getInstance().getUserInfo().getId())));
                 }
                 new StringBuilder().append("取消的车辆mac地址===").append(macUri);

@@ -128,7 +128,7 @@ public class SafeTipFragment extends LibraryFragment {
                         JSONObject jb = new JSONObject(response);
                         // optInt gives 0 when the key is absent. A body that is not a JSON object
                         // keeps the previous total and still reaches the Gson decode below.
-                        totalSize = jb.optInt("totalSize", 0);
+                        totalSize = jb.optInt("TotalSize", 0);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -101,7 +101,9 @@ public class LogoffActivity extends LibraryActivity {
                             public void onSuccess(String json, String msg) {
                                 hideLoadingDialog();
                                 // The user is sent to the password login screen, and this screen
-                                // is finished so Back does not return to it.
+                                // is finished so Back does not return to it. The deleted account
+                                // is logged out here first.
+                                SessionManager.getInstance().clearUserInfo();
                                 LoginPwdActivity.startAct(LogoffActivity.this);
                                 finish();
                             }

@@ -1,0 +1,4 @@
+package com.ixvavia.base.bean;
+
+public class WatchTheme {
+}
