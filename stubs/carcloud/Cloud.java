@@ -649,6 +649,7 @@ final class Cloud {
             r.message = "解绑成功";
             return null;
         });
+        // 0 lists the brands, a brand id its types in one group, a type id its years.
         on("GET /v1.0/car/type/*", r -> {
             int id = Integer.parseInt(r.tail.substring(r.tail.indexOf('/') + 1));
             JsonArray list = new JsonArray();
@@ -663,11 +664,9 @@ final class Cloud {
                 }
                 list.add(obj("Id", id, "name", BRANDS[id - 1], "list", types));
             } else if (id / 10 <= BRANDS.length && id % 10 >= 1 && id % 10 <= TYPES[id / 10 - 1].length) {
-                JsonArray years = new JsonArray();
                 for (int y = 1; y <= YEARS.length; y++) {
-                    years.add(obj("Id", id * 10 + y, "name", YEARS[y - 1], "imageUrl", BASE + "/img/type-" + id + ".png"));
+                    list.add(obj("Id", id * 10 + y, "name", YEARS[y - 1], "imageUrl", BASE + "/img/type-" + id + ".png"));
                 }
-                list.add(obj("Id", id, "name", BRANDS[id / 10 - 1] + " " + TYPES[id / 10 - 1][id % 10 - 1], "list", years));
             }
             return obj("carList", list);
         });

@@ -3,6 +3,7 @@ package com.ixvavia.base.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,15 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * J37: the local database opened by GreenDaoUtils.init, as MyApplication does, used through
+ * J37: the local database opened by GreenDaoUtils.init, as MyApplication.init does, used through
  * DaoUtils.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class GreenDaoUtilsTest {
 
     private static final String MAC = "AA:BB:CC:DD:EE:01";

@@ -2,7 +2,7 @@ package com.ixvavia.base.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
+import android.app.Application;
 
 import com.ixvavia.base.bean.MachineState;
 import com.ixvavia.base.bean.UserCar;
@@ -10,11 +10,13 @@ import com.ixvavia.base.bean.UserInfo;
 import com.ixvavia.base.db.DaoUtils;
 import com.ixvavia.base.db.GreenDaoUtils;
 import com.ixvavia.base.db.GreenDaoUtilsTest;
+import com.ixvavia.library.utils.ApplicationUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -22,16 +24,19 @@ import java.util.ArrayList;
  * J11: a /car/state answer ("machineState") parsed into the stored state of the current car.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ParseNetCarStatusUtilsTest {
 
     private static final String MAC = "AA:BB:CC:DD:EE:02";
 
     @Test
     public void statusAnswerBecomesStoredMachineState() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        GreenDaoUtils.init(context);
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationUtils.init(app);
+        GreenDaoUtils.init(app);
         GreenDaoUtilsTest.freshDaoUtils();
         SessionManager session = SessionManager.getInstance();
+        session.setState(SessionManager.BLEDeviceState.DISCONNECTED);
         UserInfo user = new UserInfo();
         user.setId(8L);
         user.setPhone("13800000008");
@@ -49,7 +54,7 @@ public class ParseNetCarStatusUtilsTest {
 
         // Status bits 100974: left front door open, locked, trunk open, GPS fixed, anti-theft on;
         // temperature 0x1a = 26; signal byte 0x28 gives 2 * 40 - 113 = -33.
-        new ParseNetCarStatusUtils(context).parseCarStatus("55aabb1009740000" + "1a00280d0a", false);
+        new ParseNetCarStatusUtils(app).parseCarStatus("55aabb1009740000" + "1a00280d0a", false);
 
         GreenDaoUtils.getDaoSession().clear();
         MachineState state = DaoUtils.getInstance().getMachineStateDao().query(8L, MAC);

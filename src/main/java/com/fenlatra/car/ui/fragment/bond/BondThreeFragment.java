@@ -302,7 +302,7 @@ public class BondThreeFragment extends LibraryFragment {
         BLEDevice device = DaoUtils.getInstance().getBleDeviceDao().query(Long.valueOf(carBean.getMachineId()));
         if (device == null) {
             device = new BLEDevice();
-            device.setMachineId(carBean.getMachineId());
+            device.setMachineId((long) carBean.getMachineId());
         }
         device.setBrand(carBean.getBrand());
         device.setBrandId(String.valueOf(carBean.getBrandId()));

@@ -75,7 +75,7 @@ public class CardManagerActivity extends LibraryActivity {
                 hideLoadingDialog();
                 List<NFCCard> cards = null;
                 try {
-                    cards = GsonUtils.decodeJSON(new JSONObject(json).optString("keys"), new TypeToken<List<NFCCard>>() {
+                    cards = GsonUtils.decodeJSON(new JSONObject(json).optString("nfcList"), new TypeToken<List<NFCCard>>() {
                     }.getType());
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,0 +1,238 @@
+package com.fenlatra.car.ui.activity.bond;
+
+import static com.fenlatra.car.AppTestSupport.advance;
+import static com.fenlatra.car.AppTestSupport.await;
+import static com.fenlatra.car.AppTestSupport.click;
+import static com.fenlatra.car.AppTestSupport.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanResult;
+import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlatra.car.AppTestSupport;
+import com.fenlatra.car.R;
+import com.fenlatra.car.ui.activity.MainActivity;
+import com.fenlatra.car.ui.activity.user.NameChangeActivity;
+import com.ixvavia.base.ble.BLEGattAttrs;
+import com.ixvavia.base.ble.BLEPermission;
+import com.ixvavia.base.ble.BLEProfile;
+import com.ixvavia.base.ble.BLEService;
+import com.ixvavia.base.ble.ConstantValues;
+import com.ixvavia.base.bean.UserCar;
+import com.ixvavia.base.bean.UserInfo;
+import com.ixvavia.base.db.DaoUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * J16: from the home tab's bind entry a box in Bluetooth range is found, added on the server and
+ * connected, its ICCID is synced, brand, model and year are picked from the server's lists, a plate
+ * is typed on the plate keyboards, and the bound car then shows on the home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BondTest {
+
+    private static final String MAC = "AA:BB:CC:DD:EE:16";
+    private static final String BOX = "Box-16";
+
+    private static final Map<Activity, Intent> REQUESTS = new HashMap<>();
+
+    private BluetoothGattCharacteristic rx;
+
+    @Test
+    public void bindsScannedBoxAndShowsCarOnHome() {
+        AppTestSupport.startServer();
+        UserInfo user = AppTestSupport.newUser("13800000016", "secret16");
+        AppTestSupport.storeLogin(user);
+        offerBox();
+        Robolectric.buildService(BLEService.class).create();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View bind = main.findViewById(R.id.tv_bond_car);
+        await(() -> bind.getVisibility() == View.VISIBLE);
+        click(bind);
+        BondActivity bond = open(main, BondActivity.class);
+
+        advance(BLEProfile.SCANNING_PERIOD_TIME);
+        RecyclerView devices = bond.findViewById(R.id.rv_device);
+        await(() -> devices.getAdapter().getItemCount() == 1);
+        click(row(devices, 0));
+        await(() -> positiveButton() != null);
+        click(positiveButton());
+        BluetoothGatt gatt = awaitGatt();
+        boxSays(gatt, ConstantValues.NET_VERSION_NETWORK);
+        boxSays(gatt, ConstantValues.NETP_OK);
+        assertEquals(View.VISIBLE, bond.tvNext.getVisibility());
+
+        click(bond.tvNext);
+        await(() -> new String(shadowOf(gatt).getLatestWrittenBytes()).startsWith("MAC"));
+        boxSays(gatt, frame(new byte[]{(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD, (byte) 0xEE, 0x16}));
+        boxSays(gatt, frame(new byte[]{0, 0, 0, 0, 0x12, 0x34, 0x56, 0x78}));
+        TextView brand = bond.findViewById(R.id.tv_brand);
+        await(() -> brand.isShown());
+
+        click(bond.tvNext);
+        assertEquals("未选择汽车品牌", toast());
+
+        click(brand);
+        pick(bond, SelectBrandActivity.class, "Borealis");
+        pick(bond, SelectCarTypeActivity.class, "Borealis B7");
+        pick(bond, SelectCarVersionActivity.class, "2023款");
+        click(bond.findViewById(R.id.tv_car_num));
+        NameChangeActivity plate = open(bond, NameChangeActivity.class);
+        typePlate(plate, "粤B12345");
+        click(plate.findViewById(R.id.tv_right_btn));
+        back(bond, plate);
+        assertEquals("粤B12345", ((TextView) bond.findViewById(R.id.tv_car_num)).getText().toString());
+
+        click(bond.tvNext);
+        await(bond::isFinishing);
+        advance(1000);
+        back(main, bond);
+        TextView title = main.findViewById(R.id.tv_title);
+        await(() -> BOX.equals(title.getText().toString()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_control).getVisibility());
+        UserCar car = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(MAC);
+        assertEquals("Borealis B7 2023款 粤B12345", car.getType() + " " + car.getYear() + " " + car.getCarNum());
+    }
+
+    /** The box: the shield service, advertising in range, named BOX. */
+    private void offerBox() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLEPermission.getRequiredBlePermissions());
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice box = adapter.getRemoteDevice(MAC);
+        shadowOf(box).setName(BOX);
+        BluetoothGattService shield = new BluetoothGattService(BLEProfile.UUID_BLE_SHIELD_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        shield.addCharacteristic(new BluetoothGattCharacteristic(BLEProfile.UUID_BLE_SHIELD_TX, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        rx = new BluetoothGattCharacteristic(BLEProfile.UUID_BLE_SHIELD_RX, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        rx.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BLEGattAttrs.CLIENT_CHARACTERISTIC_CONFIG), BluetoothGattDescriptor.PERMISSION_WRITE));
+        shield.addCharacteristic(rx);
+        shadowOf(box).setGattConnectionInterceptor(gatt -> {
+            shadowOf(gatt).addDiscoverableService(shield);
+            shadowOf(gatt).notifyConnection(MAC);
+        });
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(box, null, -60, 0));
+    }
+
+    private static BluetoothGatt awaitGatt() {
+        await(() -> BLEService.getBLEService().getConnBLEGatt() != null
+                && shadowOf(BLEService.getBLEService().getConnBLEGatt()).getLatestWrittenBytes() != null);
+        return BLEService.getBLEService().getConnBLEGatt();
+    }
+
+    private void boxSays(BluetoothGatt gatt, String text) {
+        boxSays(gatt, text.getBytes());
+    }
+
+    private void boxSays(BluetoothGatt gatt, byte[] frame) {
+        rx.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, rx);
+        await(() -> true);
+    }
+
+    /** "MAC", the payload, CR LF: the box's answer to the MAC sync. */
+    private static byte[] frame(byte[] payload) {
+        byte[] out = new byte[payload.length + 5];
+        out[0] = 'M';
+        out[1] = 'A';
+        out[2] = 'C';
+        System.arraycopy(payload, 0, out, 3, payload.length);
+        out[out.length - 2] = 0x0D;
+        out[out.length - 1] = 0x0A;
+        return out;
+    }
+
+    private static View positiveButton() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.btn_pos) : null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the picker the bind screen started, taps the row named name and brings its answer back. */
+    private static void pick(BondActivity bond, Class<? extends Activity> picker, String name) {
+        Activity activity = open(bond, picker);
+        RecyclerView list = activity.findViewById(R.id.rv_data);
+        await(() -> list.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i);
+            if (name.equals(((TextView) item.findViewById(R.id.tv_car_name)).getText().toString())) {
+                click(item.findViewById(R.id.ll_car_item));
+                back(bond, activity);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    /** Types on the plate keyboards: the province key, then letters and digits. */
+    private static void typePlate(NameChangeActivity activity, String plate) {
+        KeyboardView keyboard = activity.findViewById(R.id.keyboard_view);
+        View area = activity.findViewById(R.id.et_area);
+        touch(area, 1, 1);
+        area.requestFocus();
+        for (char c : plate.toCharArray()) {
+            Keyboard.Key key = null;
+            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
+                if (k.codes[0] == c) key = k;
+            }
+            touch(keyboard, keyboard.getPaddingLeft() + key.x + key.width / 2f, keyboard.getPaddingTop() + key.y + key.height / 2f);
+        }
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> true);
+    }
+
+    /** Opens the activity of cls that the app started last, with its intent (the log is shared). */
+    private static <T extends Activity> T open(Activity parent, Class<T> cls) {
+        Intent intent = null;
+        for (IntentForResult started; (started = shadowOf(parent).getNextStartedActivityForResult()) != null; ) {
+            if (cls.getName().equals(started.intent.getComponent().getClassName())) intent = started.intent;
+        }
+        assertTrue(cls.getName() + " not started", intent != null);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        REQUESTS.put(activity, intent);
+        return activity;
+    }
+
+    /** Hands the finished child's result back to the parent that started it. */
+    private static void back(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(REQUESTS.remove(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        await(() -> true);
+    }
+}
