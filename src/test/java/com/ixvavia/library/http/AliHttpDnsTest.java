@@ -26,10 +26,11 @@ public class AliHttpDnsTest {
         AppTestSupport.startServer();
         AliDnsHelper.init(RuntimeEnvironment.getApplication());
 
+        String server = InetAddress.getByName("dns.alidns.com").getHostAddress();
         List<InetAddress> addresses = AliHttpDns.getInstance().lookup(ServerKeys.getHost());
 
-        assertEquals("127.0.0.1", addresses.get(0).getHostAddress());
-        assertArrayEquals(new String[]{"127.0.0.1"},
+        assertEquals(server, addresses.get(0).getHostAddress());
+        assertArrayEquals(new String[]{server},
                 DNSResolver.getInstance().getIpv4ByHostFromCache("api.service.example", false));
     }
 }
