@@ -217,8 +217,6 @@ public class BLEService extends Service implements BLEProfile {
         }
     };
 
-    // ---------------------------------------------------------------- scan
-
     public void setOnScanningDeviceListener(OnScanningBLEDeviceListener listener) {
         mScanListener = listener;
     }
@@ -302,8 +300,6 @@ public class BLEService extends Service implements BLEProfile {
             }
         }
     };
-
-    // ---------------------------------------------------------------- link
 
     public void connectBLEDevice(String mac) {
         connectBLEDevice(mac, true);
@@ -512,8 +508,6 @@ public class BLEService extends Service implements BLEProfile {
         EventBus.getDefault().post(new MessageEvent(text, "ble_msg"));
     }
 
-    // ---------------------------------------------------------------- GATT io
-
     /**
      * Queues data for the box's TX characteristic; false when there is no link. With report, a
      * command that cannot go out goes over the network (BLE2CMD) instead, and so does one that the
@@ -586,8 +580,6 @@ public class BLEService extends Service implements BLEProfile {
         return mBLEGatt == null ? null : mBLEGatt.getService(BLEGattInfo.OAD_SERVICE_UUID);
     }
 
-    // ---------------------------------------------------------------- watch pairing
-
     public void setWatchPairResponseListener(WatchPairResponseListener listener) {
         mWatchPairListener = listener;
     }
@@ -607,8 +599,6 @@ public class BLEService extends Service implements BLEProfile {
     public boolean sendWatchPairCommand(byte[] command) {
         return mWatchPairMode && sendDataToDevice(command, false);
     }
-
-    // ---------------------------------------------------------------- state
 
     public BluetoothDevice getConnBLEDevice() {
         return mConnBLEDevice;
