@@ -82,7 +82,7 @@ public class WechatUtils {
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         // Needs a logged-in user, since getUserInfo() is dereferenced.
         miniProgramObj.path = "pages/authorize/index?token=" + code + "&name=" + SessionManager.getInstance().getUserInfo().getUserName();          // 小程序页面路径
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = "点击使用钥匙或者长按“发送给朋友";
         msg.description = "";

@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.fenlatra.car.ui.activity.login.IndexActivity;
+import com.fenlatra.car.ui.activity.login.LoginPwdActivity;
 import com.ixvavia.base.bean.UserInfo;
 import com.ixvavia.base.db.DaoUtils;
 import com.ixvavia.base.newapi.CarApi;
@@ -22,6 +26,7 @@ import com.ixvavia.library.http.AHttpCallBack;
 import com.ixvavia.library.utils.GsonUtils;
 import com.ixvavia.library.utils.SPUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +46,33 @@ public final class AppTestSupport {
     public static void startServer() {
         CarCloud.start();
         CarCloud.reset();
+    }
+
+    /** Starts the app as its launcher icon does. */
+    public static IndexActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), IndexActivity.class);
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static DialogFragment consent(IndexActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Launcher");
+    }
+
+    /** Starts the app and agrees to the consent if it asks. */
+    public static IndexActivity launchAndAgree() {
+        IndexActivity index = launch();
+        if (consent(index) != null) click(consent(index).getDialog().findViewById(R.id.tv_agree));
+        return index;
+    }
+
+    /** Starts the app logged out and returns the login screen it opens. */
+    public static LoginPwdActivity launchToLogin() {
+        launchAndAgree();
+        advance(1000);
+        return Robolectric.buildActivity(LoginPwdActivity.class, nextStarted(LoginPwdActivity.class)).setup().get();
     }
 
     /** Runs what is due on the main looper until cond holds; the clock does not move. */

@@ -402,7 +402,7 @@ public class UpgradeBleDevice {
     private void downLoadBin() {
 
         if (createFile()) {
-            new Thread(() -> HttpRequestProxy.getInstance().download(downloadUrl, "/sdcard/QCarkey/" + getFileName(), TAG, new AHttpCallBack() {
+            new Thread(() -> HttpRequestProxy.getInstance().download(downloadUrl, getDir() + "/" + getFileName(), TAG, new AHttpCallBack() {
                 @Override
                 public void onFail(int nCode, String strMessage, String extrakey) {
                     if (null != upgradeDialog) {
@@ -473,7 +473,7 @@ public class UpgradeBleDevice {
 
         try {
 
-            File file = new File("/sdcard/QCarkey/" + getFileName());
+            File file = new File(getDir() + "/" + getFileName());
             InputStream inStream = new FileInputStream(file);
             _nBytesRead = inStream.read(mFileBuffer, 0, mFileBuffer.length);
             inStream.close();
@@ -524,6 +524,14 @@ public class UpgradeBleDevice {
         return mBGCharacteristic;
     }
 
+    /**
+     * Under the app's external files folder: since Android 10 an app may not make its own folder
+     * at the storage root.
+     */
+    private String getDir() {
+        return mContext.getExternalFilesDir(null) + "/QCarkey";
+    }
+
     public static String getFileName() {
         return "HeiMao.bin";
     }
@@ -554,7 +562,7 @@ public class UpgradeBleDevice {
     public boolean createFile() {
         boolean isCanWriteAndRead;
         isCanWriteAndRead = false;
-        String path = "/sdcard/QCarkey";
+        String path = getDir();
         File dir = new File(path);
         if (!dir.exists()) {
             isCanWriteAndRead = dir.mkdir();
@@ -665,7 +673,7 @@ public class UpgradeBleDevice {
     private boolean loadFile() {
         int _nBytesRead = 0;
         try {
-            File file = new File("/sdcard/QCarkey/" + getFileName());
+            File file = new File(getDir() + "/" + getFileName());
             InputStream inStream = new FileInputStream(file);
             _nBytesRead = inStream.read(mFileBuffer, 0, mFileBuffer.length);
             inStream.close();

@@ -4,8 +4,12 @@ import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.toast;
+import static com.fenlatra.car.ScreenSteps.back;
+import static com.fenlatra.car.ScreenSteps.open;
+import static com.fenlatra.car.ScreenSteps.positiveButton;
+import static com.fenlatra.car.ScreenSteps.row;
+import static com.fenlatra.car.ScreenSteps.touch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,11 +20,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
-import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,10 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -61,8 +59,6 @@ public class BondTest {
     private static final String MAC = "AA:BB:CC:DD:EE:16";
     private static final String BOX = "Box-16";
 
-    private static final Map<Activity, Intent> REQUESTS = new HashMap<>();
-
     private BluetoothGattCharacteristic rx;
 
     @Test
@@ -73,9 +69,9 @@ public class BondTest {
         offerBox();
         Robolectric.buildService(BLEService.class).create();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View bind = main.findViewById(R.id.tv_bond_car);
-        await(() -> bind.getVisibility() == View.VISIBLE);
-        click(bind);
+        click(main.findViewById(R.id.iv_search_car));
+        await(() -> positiveButton() != null);
+        click(positiveButton());
         BondActivity bond = open(main, BondActivity.class);
 
         advance(BLEProfile.SCANNING_PERIOD_TIME);
@@ -93,13 +89,12 @@ public class BondTest {
         await(() -> new String(shadowOf(gatt).getLatestWrittenBytes()).startsWith("MAC"));
         boxSays(gatt, frame(new byte[]{(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD, (byte) 0xEE, 0x16}));
         boxSays(gatt, frame(new byte[]{0, 0, 0, 0, 0x12, 0x34, 0x56, 0x78}));
-        TextView brand = bond.findViewById(R.id.tv_brand);
-        await(() -> brand.isShown());
+        await(() -> bond.getCurrentProgress() == 1);
 
         click(bond.tvNext);
         assertEquals("未选择汽车品牌", toast());
 
-        click(brand);
+        click(bond.findViewById(R.id.tv_brand));
         pick(bond, SelectBrandActivity.class, "Borealis");
         pick(bond, SelectCarTypeActivity.class, "Borealis B7");
         pick(bond, SelectCarVersionActivity.class, "2023款");
@@ -112,7 +107,6 @@ public class BondTest {
 
         click(bond.tvNext);
         await(bond::isFinishing);
-        advance(1000);
         back(main, bond);
         TextView title = main.findViewById(R.id.tv_title);
         await(() -> BOX.equals(title.getText().toString()));
@@ -168,17 +162,6 @@ public class BondTest {
         return out;
     }
 
-    private static View positiveButton() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.btn_pos) : null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens the picker the bind screen started, taps the row named name and brings its answer back. */
     private static void pick(BondActivity bond, Class<? extends Activity> picker, String name) {
         Activity activity = open(bond, picker);
@@ -199,40 +182,15 @@ public class BondTest {
     private static void typePlate(NameChangeActivity activity, String plate) {
         KeyboardView keyboard = activity.findViewById(R.id.keyboard_view);
         View area = activity.findViewById(R.id.et_area);
-        touch(area, 1, 1);
+        touch(area, 1, 1, 1);
         area.requestFocus();
         for (char c : plate.toCharArray()) {
             Keyboard.Key key = null;
             for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
                 if (k.codes[0] == c) key = k;
             }
-            touch(keyboard, keyboard.getPaddingLeft() + key.x + key.width / 2f, keyboard.getPaddingTop() + key.y + key.height / 2f);
+            float y = keyboard.getPaddingTop() + key.y + key.height / 2f;
+            touch(keyboard, keyboard.getPaddingLeft() + key.x + key.width / 2f, y, y);
         }
-    }
-
-    private static void touch(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        await(() -> true);
-    }
-
-    /** Opens the activity of cls that the app started last, with its intent (the log is shared). */
-    private static <T extends Activity> T open(Activity parent, Class<T> cls) {
-        Intent intent = null;
-        for (IntentForResult started; (started = shadowOf(parent).getNextStartedActivityForResult()) != null; ) {
-            if (cls.getName().equals(started.intent.getComponent().getClassName())) intent = started.intent;
-        }
-        assertTrue(cls.getName() + " not started", intent != null);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        REQUESTS.put(activity, intent);
-        return activity;
-    }
-
-    /** Hands the finished child's result back to the parent that started it. */
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(REQUESTS.remove(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        await(() -> true);
     }
 }

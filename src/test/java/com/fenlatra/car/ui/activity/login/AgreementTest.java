@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class AgreementTest {
 
     @Test
     public void loginLinksShowTheTexts() {
-        Activity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        Activity login = AppTestSupport.launchToLogin();
 
         Activity agreement = open(login, R.id.tv_agreement);
         assertEquals(agreement.getString(R.string.user_agreement), text(agreement, R.id.tv_title));

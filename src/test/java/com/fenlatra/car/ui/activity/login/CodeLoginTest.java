@@ -4,6 +4,7 @@ import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.awaitStarted;
 import static com.fenlatra.car.AppTestSupport.click;
+import static com.fenlatra.car.AppTestSupport.nextStarted;
 import static com.fenlatra.car.AppTestSupport.toast;
 import static com.fenlatra.car.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,8 @@ public class CodeLoginTest {
     public void codeLogin() {
         AppTestSupport.startServer();
         AppTestSupport.newUser("13800000004", "secret4");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(AppTestSupport.launchToLogin().findViewById(R.id.tv_code_login));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
         TextView getCode = login.findViewById(R.id.tv_get_code);
         type(login, R.id.et_mobile, "");
 

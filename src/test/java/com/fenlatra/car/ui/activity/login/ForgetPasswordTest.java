@@ -29,7 +29,7 @@ public class ForgetPasswordTest {
     public void resetPassword() {
         AppTestSupport.startServer();
         AppTestSupport.newUser("13800000006", "secret6");
-        Activity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        Activity login = AppTestSupport.launchToLogin();
         click(login.findViewById(R.id.tv_forget_password));
         Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class, nextStarted(ForgetPwdActivity.class)).setup().get();
 

@@ -33,7 +33,7 @@ public class PasswordLoginTest {
         AppTestSupport.startServer();
         UserInfo user = AppTestSupport.newUser("13800000003", "secret3");
         AppTestSupport.bindCar(user, "A1:B2:C3:D4:E5:03", "B-33333");
-        Activity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        Activity login = AppTestSupport.launchToLogin();
         type(login, R.id.et_mobile, "13800000003");
         type(login, R.id.et_pwd, "wrong3");
 

@@ -27,7 +27,7 @@ public class RegisterTest {
     @Test
     public void registerFillsLogin() {
         AppTestSupport.startServer();
-        Activity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        Activity login = AppTestSupport.launchToLogin();
         click(login.findViewById(R.id.tv_register));
         Activity register = Robolectric.buildActivity(RegisterActivity.class, nextStarted(RegisterActivity.class)).setup().get();
 

@@ -3,15 +3,12 @@ package com.fenlatra.car.ui.activity.login;
 import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.awaitStarted;
 import static com.fenlatra.car.AppTestSupport.click;
+import static com.fenlatra.car.AppTestSupport.consent;
+import static com.fenlatra.car.AppTestSupport.launch;
 import static com.fenlatra.car.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
@@ -21,25 +18,11 @@ import com.ixvavia.base.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J1: the launcher asks consent on first run, then routes to the login or to the user's cars. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    private IndexActivity launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), IndexActivity.class);
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
-        shadowOf(activity.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static DialogFragment consent(IndexActivity activity) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Launcher");
-    }
 
     @Test
     public void consentThenLoginOrCars() {

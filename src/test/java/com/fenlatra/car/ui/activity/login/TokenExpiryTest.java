@@ -32,7 +32,9 @@ public class TokenExpiryTest {
         UserInfo user = AppTestSupport.newUser("13800000008", "secret8");
         AppTestSupport.bindCar(user, "A1:B2:C3:D4:E5:08", "C-88888");
         AppTestSupport.storeLogin(user);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.launchAndAgree();
+        AppTestSupport.advance(100);
+        Activity main = Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class)).setup().get();
 
         request(cb -> UserApi.loginPwd("13800000008", "secret8", "other-phone", cb));
         CarApi.getCarList(SessionManager.getInstance().getUserInfo(), new AHttpCallBack() {

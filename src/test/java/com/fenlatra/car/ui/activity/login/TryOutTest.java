@@ -28,7 +28,7 @@ public class TryOutTest {
     @Test
     public void tryOutAndBack() {
         AppTestSupport.startServer();
-        Activity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        Activity login = AppTestSupport.launchToLogin();
         click(login.findViewById(R.id.tv_test_model));
         assertTrue(SPUtils.getInstance().getBoolean("test_model", false));
         Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();

@@ -3,6 +3,7 @@ package com.fenlatra.car.ui.activity.user.carset;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -41,7 +42,7 @@ public class StartPwdSetActivity extends LibraryActivity {
     LinearLayout llNumPwd;
     private DialogHelpUtils dialogHelpUtils;
     /**
-     * Counts the start methods currently enabled (gesture and fingerprint). A value of 1 or less
+     * Counts the start methods currently enabled (gesture, fingerprint, number code). 1 or less
      * triggers the warning on back.
      */
     private int time = 0;
@@ -134,6 +135,40 @@ public class StartPwdSetActivity extends LibraryActivity {
                     });
                 }
                 break;
+            case R.id.ll_num_pwd:
+                if (llNumPwd.isSelected()) {
+                    getDialogHelpUtils().showTipDialog(null, getString(R.string.close_number_pwd), getString(R.string.cancel), getString(R.string.complete), false, index -> {
+                        llNumPwd.setSelected(index == 0);
+                        if (index == 1) {
+                            query.setNumber(null);
+                            DaoUtils.getInstance().getStartPasswordDao().insert(query);
+                            StartPwdSetActivity.this.setResult(Activity.RESULT_OK);
+                            time--;
+                        }
+                    });
+                } else {
+                    // The dialog asks for the code twice and stores it in its own copy of the record.
+                    FingerprintCheckDialog numberDialog = new FingerprintCheckDialog();
+                    numberDialog.show(this, FingerprintCheckDialog.SET_NUMBER_PASSWORD);
+                    numberDialog.setOnSuccess(new FingerprintCheckDialog.OnSuccess() {
+                        @Override
+                        public void onSuccess() {
+                            StartPwdSetActivity.this.setResult(Activity.RESULT_OK);
+                            query = DaoUtils.getInstance().getStartPasswordDao().query(SessionManager.getInstance().getUserInfo().getId());
+                            llNumPwd.setSelected(true);
+                            time++;
+                        }
+
+                        @Override
+                        public void onFail() {
+                        }
+
+                        @Override
+                        public void onDismiss() {
+                        }
+                    });
+                }
+                break;
         }
     }
 
@@ -182,12 +217,16 @@ public class StartPwdSetActivity extends LibraryActivity {
         }
         tvGesture.setSelected(query.isGestureOpen());
         tvFingerprint.setSelected(query.isFingerprintOpen());
+        llNumPwd.setSelected(!TextUtils.isEmpty(query.getNumber()));
 
-        // Seeds the counter from the stored flags, so it starts at 0, 1 or 2.
+        // Seeds the counter from the stored methods, so it starts at 0 to 3.
         if (tvGesture.isSelected()) {
             time++;
         }
         if (tvFingerprint.isSelected()) {
+            time++;
+        }
+        if (llNumPwd.isSelected()) {
             time++;
         }
     }

@@ -321,7 +321,7 @@ public class VIPActivity extends LibraryActivity {
                         showLoadingDialog();
                         showSuccessDialog("会员续费成功");
                         EventBus.getDefault().post(new MessageEvent("", "update_vip_msg"));
-                        setResult(RESULT_OK);
+                        VIPActivity.this.setResult(RESULT_OK);
                         break;
                     case -4:
                         ToastHelper.showToast(R.string.wechat_auth_denied);

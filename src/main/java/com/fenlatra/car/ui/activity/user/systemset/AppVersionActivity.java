@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ixvavia.base.bean.MachineState;
 import com.ixvavia.base.bean.UpgradeDevice;
 import com.ixvavia.base.bean.VersionList;
+import com.ixvavia.base.ble.UpgradeBleDevice;
 import com.ixvavia.base.db.DaoUtils;
 import com.ixvavia.base.db.dao.IMachineStateDao;
 import com.ixvavia.base.newapi.VersionApi;
@@ -72,8 +73,36 @@ public class AppVersionActivity extends LibraryActivity implements Handler.Callb
     private Handler myHandler;
     private ProgressDialog upgradeDialog;
 
+    /**
+     * Fetches the newest box firmware's address and hands it to UpgradeBleDevice, which asks for
+     * confirmation and writes it to the box over Bluetooth.
+     */
     private void getDownLoadUrl(int state) {
+        VersionApi.getNewVersion(new AHttpCallBack() {
+            @Override
+            public void onStart() {
+                showLoadingDialog();
+            }
 
+            @Override
+            public void onFail(int errorNumber, String errorMsg, String action) {
+                hideLoadingDialog();
+                ToastHelper.showToast(errorMsg);
+            }
+
+            @Override
+            public void onSuccess(String result, String action) {
+                hideLoadingDialog();
+                try {
+                    VersionList list = GsonUtils.decodeJSON(new JSONObject(result).optString("newDeviceVersion"), VersionList.class);
+                    if (list != null && !TextUtils.isEmpty(list.getDownload_url())) {
+                        new UpgradeBleDevice(AppVersionActivity.this, list.getDownload_url()).showVerifyDialog();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     //查询新版本
@@ -301,6 +330,12 @@ public class AppVersionActivity extends LibraryActivity implements Handler.Callb
                 return;
             }
 
+            // Over a Bluetooth link the phone writes the firmware to the box itself.
+            if (SessionManager.getInstance().isConnected()) {
+                getDownLoadUrl(1);
+                return;
+            }
+
             DialogHelpUtils dialogHelpUtils = new DialogHelpUtils(this);
             dialogHelpUtils.showTipDialog("升级提示", "升级过程中无法控车\n请谨慎操作", "取消", "升级", true, id -> {
                 // Only callback id 1 starts the version query and the upgrade command.
@@ -428,7 +463,7 @@ public class AppVersionActivity extends LibraryActivity implements Handler.Callb
         if (type == 0) {
             tvTitle.setText(R.string.application_version);
             tvUpgradeDevice.setVisibility(View.GONE);
-            versionAdapter.setOnItemClickListener((adapter, view, position) -> {
+            versionAdapter.setOnItemClickListener((view, position, itemType) -> {
                 // Rows with id 0 do not open the details screen.
                 if (versionAdapter.getData().get(position).getId() == 0) {
                     return;

@@ -1,0 +1,54 @@
+package com.fenlatra.car.ui.fragment.home;
+
+import static com.fenlatra.car.AppTestSupport.advance;
+import static com.fenlatra.car.AppTestSupport.await;
+import static com.fenlatra.car.AppTestSupport.click;
+import static com.fenlatra.car.AppTestSupport.request;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenlatra.car.R;
+import com.ixvavia.base.newapi.CarApi;
+import com.ixvavia.base.newapi.ControlApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12: the air conditioner dialog shows the car's air state and sends temperature and A/C changes. */
+@RunWith(RobolectricTestRunner.class)
+public class AirSettingTest {
+    private static final String MAC = "A1:B2:C3:D4:E1:2A";
+
+    @Test
+    public void temperatureAndAcSwitch() {
+        HomeTestSupport.userWithCars("13900000012", MAC, "Car A");
+        FragmentActivity main = (FragmentActivity) HomeTestSupport.openHome();
+        // The car's engine runs with its A/C on.
+        request(cb -> CarApi.airAcSet(1, cb));
+        request(cb -> ControlApi.remote("engine_start_unlock", cb));
+        advance(6000);
+        click(main.findViewById(R.id.iv_refresh));
+        View fan = main.findViewById(R.id.iv_feng);
+        await(() -> fan.getVisibility() == View.VISIBLE);
+
+        click(fan);
+        Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AirSettingDialog")).getDialog();
+        TextView temp = dialog.findViewById(R.id.tv_temp);
+        View ac = dialog.findViewById(R.id.iv_ac_switch);
+        assertTrue("25℃".equals(temp.getText().toString()) && ac.isSelected());
+
+        advance(2000);
+        click(dialog.findViewById(R.id.iv_temp_jia));
+        await(() -> "26℃".equals(temp.getText().toString()));
+        advance(2000);
+        click(ac);
+        await(() -> !ac.isSelected());
+    }
+}
