@@ -128,7 +128,8 @@ public final class AppTestSupport {
     /** The text the loading / result dialog shows. */
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.tv_loading)).getText().toString();
+        TextView text = dialog == null ? null : dialog.findViewById(R.id.tv_loading);
+        return text == null ? null : text.getText().toString();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlatra.car.ui.activity.GPSActivity;
+import com.fenlatra.car.ui.activity.MainActivity;
+import com.ixvavia.base.bean.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -58,6 +63,19 @@ public final class ScreenSteps {
     public static View positiveButton() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.btn_pos) : null;
+    }
+
+    /** A user with a bound car ("Box") on the home tab taps the map entry; the map it opens. */
+    public static GPSActivity openMap(String phone) {
+        AppTestSupport.startServer();
+        UserInfo user = AppTestSupport.newUser(phone, "secret");
+        AppTestSupport.bindCar(user, "AA:BB:CC:DD:EE:" + phone.substring(9), "粤B" + phone.substring(6));
+        AppTestSupport.storeLogin(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = main.findViewById(R.id.tv_title);
+        await(() -> "Box".equals(title.getText().toString()));
+        AppTestSupport.click(main.findViewById(R.id.iv_search_car));
+        return open(main, GPSActivity.class);
     }
 
     /** A finger put down at (x, y) and moved to toY before it is lifted. */

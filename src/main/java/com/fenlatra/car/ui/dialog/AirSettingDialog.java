@@ -13,7 +13,6 @@ import com.ixvavia.base.bean.MachineState;
 import com.ixvavia.base.db.DaoUtils;
 import com.ixvavia.base.event.MessageEvent;
 import com.ixvavia.base.newapi.CarApi;
-import com.ixvavia.base.utils.CarStateUtils;
 import com.ixvavia.base.utils.HintUtils;
 import com.ixvavia.base.utils.SessionManager;
 import com.ixvavia.library.base.LibraryDialog;
@@ -26,14 +25,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Air conditioner of the current car: temperature 16..32 °C, fan 1..7 and the A/C switch, read
+ * Air conditioner of the current car: temperature 16..32 °C, fan 0..7 and the A/C switch, read
  * from the stored MachineState. Logged in, each change goes to the server (CarApi.air*Set) and
- * the view follows the next "car_air_status"; logged out it edits the demo state.
+ * the view follows the next status answer ("car_air_status"); logged out it edits the demo state.
  */
 public class AirSettingDialog extends LibraryDialog {
     private static final int MIN_TEMP = 16;
     private static final int MAX_TEMP = 32;
-    private static final int MIN_SPEED = 1;
+    private static final int MIN_SPEED = 0;
     private static final int MAX_SPEED = 7;
 
     @BindView(R.id.iv_temp_jian)
@@ -168,7 +167,6 @@ public class AirSettingDialog extends LibraryDialog {
             @Override
             public void onSuccess(String result, String message) {
                 fragment.showSuccessDialog("空调指令已下发");
-                CarStateUtils.getCarCurrentStatus(SessionManager.getInstance().getLatestDeviceMac());
             }
 
             @Override

@@ -169,9 +169,9 @@ public class LoginActivity extends LibraryActivity {
 
             @Override
             public void onFail(int errorNo, String strMsg, String rawMsg) {
-                // Only strMsg "-1" still opens MainActivity. Any other failure keeps this screen
-                // open, even though the user is already saved and in the session.
-                if (strMsg.equals("-1")) {
+                // Only 15009 (no cars yet) still opens MainActivity. Any other failure keeps this
+                // screen open, even though the user is already saved and in the session.
+                if (errorNo == 15009) {
                     MainActivity.startAct(LoginActivity.this);
                     hideLoadingDialog();
                     finish();

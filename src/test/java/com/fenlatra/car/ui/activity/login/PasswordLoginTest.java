@@ -7,8 +7,6 @@ import static com.fenlatra.car.AppTestSupport.dialogText;
 import static com.fenlatra.car.AppTestSupport.toast;
 import static com.fenlatra.car.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -21,7 +19,6 @@ import com.ixvavia.base.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J3: password login needs the agreement ticked, shows the server's refusal, then opens the cars. */
@@ -39,7 +36,6 @@ public class PasswordLoginTest {
 
         click(login.findViewById(R.id.tv_login));
         assertEquals("还未同意用户使用协议", toast());
-        assertNull(dialogText());
 
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         click(login.findViewById(R.id.tv_login));

@@ -2,11 +2,8 @@ package com.fenlatra.car.ui.activity.user;
 
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -14,8 +11,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
-import android.content.Intent;
-import android.view.View;
 
 import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
@@ -30,21 +25,16 @@ import com.ixvavia.base.utils.SessionManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 /**
- * The settings tests' common steps: an owner logged in with a bound car on the home tab, the car's
- * box in Bluetooth range (Robolectric's Bluetooth shadows), and the screens the app starts.
+ * The settings tests' common steps: an owner logged in with a bound car on the home tab, and the
+ * car's box in Bluetooth range (Robolectric's Bluetooth shadows).
  */
 public final class SettingsTestSupport {
 
     public static final String PASSWORD = "secret88";
-    private static final Map<Activity, Intent> REQUESTS = new HashMap<>();
 
     private SettingsTestSupport() {
     }
@@ -64,36 +54,6 @@ public final class SettingsTestSupport {
     public static void mine(MainActivity main, int entry) {
         click(main.findViewById(R.id.rb_mine));
         click(main.findViewById(entry));
-    }
-
-    /** Builds the screen of the class that the app started last. */
-    public static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls, AppTestSupport.nextStarted(cls)).setup().get();
-    }
-
-    /** Builds the screen of the class that parent started for a result. */
-    public static <T extends Activity> T openFor(Activity parent, Class<T> cls) {
-        Intent intent = null;
-        for (IntentForResult started; (started = shadowOf(parent).getNextStartedActivityForResult()) != null; ) {
-            if (cls.getName().equals(started.intent.getComponent().getClassName())) intent = started.intent;
-        }
-        assertTrue(cls.getSimpleName() + " not started", intent != null);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        REQUESTS.put(activity, intent);
-        return activity;
-    }
-
-    /** Hands the finished child's result back to the parent that started it. */
-    public static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(REQUESTS.remove(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        await(() -> true);
-    }
-
-    /** The positive button of the alert on top. */
-    public static View positive() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.btn_pos) : null;
     }
 
     /** A characteristic the phone writes to and the box notifies on. */

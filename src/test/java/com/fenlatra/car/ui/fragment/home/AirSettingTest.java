@@ -44,11 +44,13 @@ public class AirSettingTest {
         View ac = dialog.findViewById(R.id.iv_ac_switch);
         assertTrue("25℃".equals(temp.getText().toString()) && ac.isSelected());
 
-        advance(2000);
         click(dialog.findViewById(R.id.iv_temp_jia));
+        await(() -> "空调指令已下发".equals(HomeTestSupport.loadingText()));
+        advance(5000);
         await(() -> "26℃".equals(temp.getText().toString()));
-        advance(2000);
         click(ac);
+        await(() -> "空调指令已下发".equals(HomeTestSupport.loadingText()));
+        advance(5000);
         await(() -> !ac.isSelected());
     }
 }

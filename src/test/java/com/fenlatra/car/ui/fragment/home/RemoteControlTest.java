@@ -1,5 +1,6 @@
 package com.fenlatra.car.ui.fragment.home;
 
+import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.request;
@@ -38,6 +39,7 @@ public class RemoteControlTest {
         click(main.findViewById(R.id.btn_lock));
         HomeTestSupport.tapButton(1);
         await(() -> "锁车指令已下发".equals(HomeTestSupport.loadingText()));
+        advance(1000);
 
         DaoUtils.getInstance().getStartPasswordDao().insert(new StartPassword(HomeTestSupport.user.getId(),
                 false, false, false, null, EncryptUtils.encryptMD5ToString("135790")));
@@ -47,6 +49,7 @@ public class RemoteControlTest {
         }
         await(() -> "开锁启动指令已下发".equals(HomeTestSupport.loadingText()));
         assertEquals(Arrays.asList("lock", "engine_start_unlock"), CarCloud.commands(MAC));
+        advance(1000);
 
         request(cb -> CarApi.unBind(MAC, cb));
         click(main.findViewById(R.id.btn_unlock));

@@ -2,9 +2,9 @@ package com.fenlatra.car.ui.activity.user.carset;
 
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
+import static com.fenlatra.car.ScreenSteps.open;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.connectBox;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.mine;
-import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.open;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.ownerOnHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class CarSettingTest {
         MainActivity main = ownerOnHome("13800000025", MAC);
         Box box = connectBox(MAC);
         mine(main, R.id.ll_car_set);
-        CarSettingActivity settings = open(CarSettingActivity.class);
+        CarSettingActivity settings = open(main, CarSettingActivity.class);
         assertEquals("get disset", new String(box.written()));
         View shake = settings.findViewById(R.id.tv_ble_connect_shake);
         View window = settings.findViewById(R.id.tv_auto_close_window);
@@ -52,7 +52,7 @@ public class CarSettingTest {
 
         settings.finish();
         click(main.findViewById(R.id.ll_car_set));
-        CarSettingActivity again = open(CarSettingActivity.class);
+        CarSettingActivity again = open(main, CarSettingActivity.class);
         TextView stopAgain = again.findViewById(R.id.tv_auto_stop);
         await(() -> "远程启动30分钟后".equals(stopAgain.getText().toString()));
         assertTrue(again.findViewById(R.id.tv_ble_connect_shake).isSelected());

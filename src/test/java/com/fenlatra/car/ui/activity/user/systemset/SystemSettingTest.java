@@ -2,10 +2,10 @@ package com.fenlatra.car.ui.activity.user.systemset;
 
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
+import static com.fenlatra.car.ScreenSteps.open;
+import static com.fenlatra.car.ScreenSteps.positiveButton;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.mine;
-import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.open;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.ownerOnHome;
-import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.positive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,12 +33,12 @@ public class SystemSettingTest {
     public void voiceSwitchKeptAndResetNeedsPassword() {
         MainActivity main = ownerOnHome("13800000031", MAC);
         mine(main, R.id.tv_system_set);
-        SystemSettingActivity settings = open(SystemSettingActivity.class);
+        SystemSettingActivity settings = open(main, SystemSettingActivity.class);
         boolean voice = settings.findViewById(R.id.tv_audio_switch).isSelected();
         click(settings.findViewById(R.id.tv_audio_switch));
         settings.finish();
         click(main.findViewById(R.id.tv_system_set));
-        settings = open(SystemSettingActivity.class);
+        settings = open(main, SystemSettingActivity.class);
         assertEquals(!voice, settings.findViewById(R.id.tv_audio_switch).isSelected());
 
         reset(settings, "111111");
@@ -52,6 +52,6 @@ public class SystemSettingTest {
         click(settings.findViewById(R.id.ll_restore_factory_settings));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((TextView) ask.findViewById(R.id.et_input)).setText(password);
-        click(positive());
+        click(positiveButton());
     }
 }

@@ -1,9 +1,10 @@
-package com.fenlatra.car.ui.activity;
+package com.fenlatra.car.ui.activity.user.carset;
 
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.ScreenSteps.back;
 import static com.fenlatra.car.ScreenSteps.open;
+import static com.fenlatra.car.ScreenSteps.openMap;
 import static com.fenlatra.car.ScreenSteps.positiveButton;
 import static com.fenlatra.car.ScreenSteps.row;
 import static com.fenlatra.car.ScreenSteps.touch;
@@ -21,47 +22,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.Marker;
-import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
-import com.fenlatra.car.ui.activity.user.carset.FenceDetailActivity;
-import com.fenlatra.car.ui.activity.user.carset.FenceListActivity;
-import com.ixvavia.base.bean.UserInfo;
+import com.fenlatra.car.ui.activity.GPSActivity;
 import com.ixvavia.library.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17 and J18: the map from the home tab, and the car's electronic fences. */
+/**
+ * J18: from the map, a circle fence and a district fence picked in CityPickDialog are added, the
+ * circle is edited and turned on, the district is deleted; the list shows the server's fences
+ * after each step, and the map then draws the fence in use.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MapTest {
+public class FenceTest {
 
-    /** J17: the car's parking position from the server becomes the car marker and the address text. */
-    @Test
-    public void showsCarPositionAndAddress() {
-        GPSActivity gps = openMap("13800000017");
-        await(() -> gps.map.getMap().getObjects(Marker.class).size() == 1);
-        Marker car = gps.map.getMap().getObjects(Marker.class).get(0);
-        assertEquals(22.543096, car.getPosition().latitude, 1e-6);
-        assertEquals(114.057865, car.getPosition().longitude, 1e-6);
-        assertEquals("福田区", gps.tvDesp.getText().toString());
-        assertEquals("广东省深圳市福田区深南大道", gps.tvDetailAddress.getText().toString());
-    }
-
-    /**
-     * J18: a circle fence and a district fence picked in CityPickDialog are added, the circle is
-     * edited and turned on, the district is deleted; the list shows the server's fences after each
-     * step, and the map then draws the fence in use.
-     */
     @Test
     public void addsEditsAndDeletesFences() {
         GPSActivity gps = openMap("13800000018");
-        click(gps.tvRail);
+        click(gps.findViewById(R.id.tv_rail));
         FenceListActivity list = open(gps, FenceListActivity.class);
         String area = list.getString(R.string.area_fence), city = list.getString(R.string.city_fence);
         String on = list.getString(R.string.open_on), off = list.getString(R.string.closed);
@@ -96,28 +80,14 @@ public class MapTest {
 
         click(list.findViewById(R.id.iv_back));
         back(gps, list);
-        await(() -> gps.map.getMap().getObjects(Circle.class).size() == 1);
-        assertEquals(800, gps.map.getMap().getObjects(Circle.class).get(0).getRadius(), 0);
-    }
-
-    /** A user with a bound car on the home tab, who taps the map entry. */
-    private static GPSActivity openMap(String phone) {
-        AppTestSupport.startServer();
-        UserInfo user = AppTestSupport.newUser(phone, "secret");
-        AppTestSupport.bindCar(user, "AA:BB:CC:DD:EE:" + phone.substring(9), "粤B" + phone.substring(6));
-        AppTestSupport.storeLogin(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView title = main.findViewById(R.id.tv_title);
-        await(() -> "Box".equals(title.getText().toString()));
-        click(main.findViewById(R.id.iv_search_car));
-        return open(main, GPSActivity.class);
+        await(() -> map(gps).getMap().getObjects(Circle.class).size() == 1);
+        assertEquals(800, map(gps).getMap().getObjects(Circle.class).get(0).getRadius(), 0);
     }
 
     /** The fence screen the list opened, once it has the car's position. */
     private static FenceDetailActivity detail(FenceListActivity list) {
         FenceDetailActivity detail = open(list, FenceDetailActivity.class);
-        MapView map = detail.findViewById(R.id.map);
-        await(() -> !map.getMap().getObjects(Marker.class).isEmpty());
+        await(() -> !map(detail).getMap().getObjects(Marker.class).isEmpty());
         return detail;
     }
 
@@ -134,6 +104,10 @@ public class MapTest {
         } catch (AssertionError timedOut) {
             assertEquals(Arrays.asList(expected), rows(list));
         }
+    }
+
+    private static MapView map(Activity activity) {
+        return activity.findViewById(R.id.map);
     }
 
     private static RecyclerView rv(Activity list) {

@@ -1,0 +1,69 @@
+package com.fenlatra.car.ui.fragment.home;
+
+import static com.fenlatra.car.AppTestSupport.advance;
+import static com.fenlatra.car.AppTestSupport.await;
+import static com.fenlatra.car.AppTestSupport.click;
+import static com.fenlatra.car.AppTestSupport.nextStarted;
+import static com.fenlatra.car.AppTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlatra.car.R;
+import com.fenlatra.car.ui.activity.user.NameChangeActivity;
+import com.fenlatra.car.ui.activity.user.carmanage.CarManageActivity;
+import com.fenlatra.car.ui.activity.user.carmanage.CarMsgActivity;
+import com.ixvavia.base.db.DaoUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J28: the current car is renamed and gets a new plate from its details in car management. */
+@RunWith(RobolectricTestRunner.class)
+public class CarManageTest {
+    private static final String MAC = "A1:B2:C3:D4:E2:8A";
+
+    @Test
+    public void renameAndPlate() {
+        HomeTestSupport.userWithCars("13900000028", MAC, "Car A");
+        Activity manage = MineTestSupport.openFromMine(MAC, R.id.tv_car_manager, CarManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.rv_car_list);
+        try { await(() -> list.getAdapter().getItemCount() == 2); } catch (AssertionError e) { System.out.println("DBG toast=" + com.fenlatra.car.AppTestSupport.toast() + " dlg=" + HomeTestSupport.loadingText()+ " tip=" + HomeTestSupport.tipMessage() + " n=" + list.getAdapter().getItemCount() + " t=" + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis()); throw e; }
+
+        click(MineTestSupport.row(list, 0));
+        Intent msgIntent = nextStarted(CarMsgActivity.class);
+        long carId = msgIntent.getLongExtra("carId", -1);
+        Activity msg = Robolectric.buildActivity(CarMsgActivity.class, msgIntent).setup().get();
+        assertEquals("Car A", HomeTestSupport.text(msg, R.id.tv_car_name));
+
+        click(msg.findViewById(R.id.ll_car_name));
+        change(msg, R.id.et_name, "Renamed", R.id.et_name, "Renamed");
+        click(msg.findViewById(R.id.ll_car_plate));
+        change(msg, R.id.et_area, "粤", R.id.et_license_plate, "B12345");
+        assertEquals("Renamed", HomeTestSupport.text(msg, R.id.tv_car_name));
+        assertEquals("粤B12345", HomeTestSupport.text(msg, R.id.tv_car_num));
+
+        advance(1100);
+        shadowOf(manage).receiveResult(msgIntent, shadowOf(msg).getResultCode(), null);
+        await(() -> "Renamed".equals(((TextView) MineTestSupport.row(list, 0).findViewById(R.id.tv_car_name)).getText().toString()));
+        assertEquals("粤B12345", DaoUtils.getInstance().getUserCarDao().query(carId).getCarNum());
+    }
+
+    /** Fills the NameChangeActivity the caller started and hands its result back. */
+    private static void change(Activity caller, int field, String text, int field2, String text2) {
+        Intent intent = nextStarted(NameChangeActivity.class);
+        Activity edit = Robolectric.buildActivity(NameChangeActivity.class, intent).setup().get();
+        type(edit, field, text);
+        type(edit, field2, text2);
+        click(edit.findViewById(R.id.tv_right_btn));
+        await(edit::isFinishing);
+        shadowOf(caller).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+}
