@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Makes the stand-in server's self-signed certificate, the trust store the app's JVM uses, and the
-# hosts file that points the app's hosts at this machine: a loopback address picked once per build
-# directory, so that test runs in several build directories don't share ports 443 and 80.
+# hosts files that point the app's hosts at this machine: a loopback address picked once per build
+# directory and test fork, so that test JVMs running at once don't share ports 443 and 80.
 # usage: tls.sh <keytool> <tls dir>
 set -euo pipefail
 KT=$1 DIR=$2
@@ -15,7 +15,8 @@ if [ ! -f "$DIR/truststore.p12" ]; then
   "$KT" -importcert -noprompt -alias server -file "$DIR/server.cer" -storetype PKCS12 \
     -keystore "$DIR/truststore.p12" -storepass changeit
 fi
-if [ ! -f "$DIR/hosts" ]; then
-  ip="127.$((RANDOM % 250 + 1)).$((RANDOM % 250 + 1)).$((RANDOM % 250 + 1))"
-  printf '%s api.service.example\n%s dns.alidns.com\n%s www.firmware.example\n' "$ip" "$ip" "$ip" > "$DIR/hosts"
-fi
+for fork in 1 2 3 4; do   # one hosts file for each surefire fork
+  [ -f "$DIR/hosts$fork" ] && continue
+  ip="127.$((RANDOM % 250 + 1)).$((RANDOM % 250 + 1)).$fork"
+  printf '%s api.service.example\n%s dns.alidns.com\n%s www.firmware.example\n' "$ip" "$ip" "$ip" > "$DIR/hosts$fork"
+done

@@ -35,9 +35,9 @@ public class AuthorisationTest {
 
     @Test
     public void authoriseRenewCancelDelete() {
-        HomeTestSupport.userWithCars("13900000027", MAC, "Car A");
+        MineTestSupport.userWithCar("13900000027", MAC);
         Activity manager = MineTestSupport.openFromMine(MAC, R.id.tv_auth, AuthManagerActivity.class);
-        try { await(() -> manager.findViewById(R.id.ll_history_empty).getVisibility() == View.VISIBLE); } catch (AssertionError e) { System.out.println("DBG toast=" + AppTestSupport.toast() + " dlg=" + HomeTestSupport.loadingText()+ " tip=" + HomeTestSupport.tipMessage()); throw e; }
+        await(() -> manager.findViewById(R.id.ll_history_empty).getVisibility() == View.VISIBLE);
 
         click(manager.findViewById(R.id.tv_mobile_auth));
         Intent addIntent = nextStarted(AddAuthActivity.class);

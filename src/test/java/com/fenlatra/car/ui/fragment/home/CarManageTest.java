@@ -32,10 +32,10 @@ public class CarManageTest {
 
     @Test
     public void renameAndPlate() {
-        HomeTestSupport.userWithCars("13900000028", MAC, "Car A");
+        MineTestSupport.userWithCar("13900000028", MAC);
         Activity manage = MineTestSupport.openFromMine(MAC, R.id.tv_car_manager, CarManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rv_car_list);
-        try { await(() -> list.getAdapter().getItemCount() == 2); } catch (AssertionError e) { System.out.println("DBG toast=" + com.fenlatra.car.AppTestSupport.toast() + " dlg=" + HomeTestSupport.loadingText()+ " tip=" + HomeTestSupport.tipMessage() + " n=" + list.getAdapter().getItemCount() + " t=" + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis()); throw e; }
+        await(() -> list.getAdapter().getItemCount() == 2);
 
         click(MineTestSupport.row(list, 0));
         Intent msgIntent = nextStarted(CarMsgActivity.class);

@@ -1,6 +1,5 @@
 package com.fenlatra.car.ui.fragment.home;
 
-import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.request;
@@ -32,7 +31,7 @@ public class CarStatusTest {
         // The car changes on the server's side: unlocked, trunk open, engine running.
         request(cb -> ControlApi.remote("boot_open", cb));
         request(cb -> ControlApi.remote("engine_start_unlock", cb));
-        advance(6000);
+        HomeTestSupport.waitThrottle();
         click(main.findViewById(R.id.iv_refresh));
         await(() -> "未锁".equals(HomeTestSupport.text(main, R.id.tv_lock_state)));
         assertEquals("启动", HomeTestSupport.text(main, R.id.tv_engine_state));

@@ -20,35 +20,56 @@ import com.ixvavia.base.newapi.MachineApi;
 import com.ixvavia.base.utils.SessionManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The home tab of a logged-in user whose cars the stand-in server holds. */
 final class HomeTestSupport {
     static UserInfo user;
+    static ActivityController<MainActivity> home;
+    private static final List<String> cars = new ArrayList<>();
 
     private HomeTestSupport() {
     }
 
     /** Registers the phone on the server, binds the cars (mac, name pairs) and stores the login. */
-    static void userWithCars(String phone, String... cars) {
+    static void userWithCars(String phone, String... macAndNames) {
         AppTestSupport.startServer();
+        cars.clear();
+        cars.addAll(Arrays.asList(macAndNames));
         user = AppTestSupport.newUser(phone, "secret");
         String id = String.valueOf(user.getId());
-        for (int i = 0; i < cars.length; i += 2) {
-            String mac = cars[i];
-            String name = cars[i + 1];
+        for (int i = 0; i < cars.size(); i += 2) {
+            String mac = cars.get(i);
+            String name = cars.get(i + 1);
             request(cb -> MachineApi.machine(mac, id, user.getToken(), name, cb));
             request(cb -> CarApi.bind(id, user.getToken(), "Brand", 1, "Model", 1, "2020", 1, "P-" + mac.substring(15), name, mac, cb));
         }
         AppTestSupport.storeLogin(user);
     }
 
-    /** Opens the main screen (home tab) and waits until it shows the current car's state. */
+    /** Opens the main screen (home tab) and waits until it shows the current car and its state. */
     static Activity openHome() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView lock = main.findViewById(R.id.tv_lock_state);
-        await(() -> SessionManager.getInstance().getLatestDeviceMac() != null && lock.getText().length() > 0);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = home.get();
+        await(() -> {
+            int at = cars.indexOf(SessionManager.getInstance().getLatestDeviceMac());
+            return at >= 0 && cars.get(at + 1).equals(text(main, R.id.tv_title)) && text(main, R.id.tv_lock_state).length() > 0;
+        });
         return main;
+    }
+
+    /** CarApi drops a car status or car list request made within a second of the last one. */
+    static void waitThrottle() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(Activity activity, int id) {

@@ -6,6 +6,7 @@ import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.nextStarted;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,17 @@ import org.robolectric.Robolectric;
 final class MineTestSupport {
 
     private MineTestSupport() {
+    }
+
+    /**
+     * Registers the user with one car, as HomeTestSupport does, a day after the tests before: the
+     * app's static request throttles keep their stamps between tests while the clock starts over.
+     */
+    static void userWithCar(String phone, String mac) {
+        long t0 = System.currentTimeMillis();
+        boolean ok = SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 24 * 3600 * 1000L);
+        try { java.lang.reflect.Field f = com.ixvavia.base.newapi.CarApi.class.getDeclaredField("lastGetCarListAt"); f.setAccessible(true); System.out.println("DBG t0=" + t0 + " ok=" + ok + " now=" + System.currentTimeMillis() + " last=" + f.get(null)); } catch (Exception e) { throw new RuntimeException(e); }
+        HomeTestSupport.userWithCars(phone, mac, "Car A");
     }
 
     /**

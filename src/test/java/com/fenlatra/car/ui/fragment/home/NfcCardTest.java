@@ -26,7 +26,7 @@ public class NfcCardTest {
 
     @Test
     public void addTwoDeleteOne() {
-        HomeTestSupport.userWithCars("13900000029", MAC, "Car A");
+        MineTestSupport.userWithCar("13900000029", MAC);
         Activity cards = MineTestSupport.openFromMine(MAC, R.id.tv_nfc, CardManagerActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_card);
         await(() -> cards.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);

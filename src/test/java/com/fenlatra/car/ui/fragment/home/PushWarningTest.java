@@ -14,9 +14,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
 import com.fenlatra.car.push.GeTuiIntentService;
@@ -26,6 +23,7 @@ import com.igexin.sdk.PushManager;
 import com.ixvavia.base.newapi.CarApi;
 import com.ixvavia.base.newapi.MachineApi;
 import com.ixvavia.base.utils.SessionManager;
+import com.ixvavia.library.utils.SPUtils;
 import com.ixvavia.library.utils.TimeZoneUtils;
 
 import org.junit.Test;
@@ -40,14 +38,14 @@ public class PushWarningTest {
     private static final String MAC = "A1:B2:C3:D4:E1:5A";
 
     /** Starts the app from its launcher (which starts push) for a logged-in user and opens the home tab. */
-    private Activity startApp(String phone) {
+    private Activity startApp(String phone) throws Exception {
         HomeTestSupport.userWithCars(phone, MAC, "Car A");
-        Intent launch = new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), IndexActivity.class);
-        FragmentActivity index = Robolectric.buildActivity(IndexActivity.class, launch).setup().get();
-        click(((DialogFragment) index.getSupportFragmentManager().findFragmentByTag("Launcher")).getDialog().findViewById(R.id.tv_agree));
+        Application app = RuntimeEnvironment.getApplication();
+        // Consent was given on an earlier start.
+        SPUtils.getInstance().put("niuyao_cat_version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        Robolectric.buildActivity(IndexActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, IndexActivity.class)).setup();
         advance(100);
-        Intent main = AppTestSupport.awaitStarted(MainActivity.class);
-        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Activity home = Robolectric.buildActivity(MainActivity.class, AppTestSupport.awaitStarted(MainActivity.class)).setup().get();
         await(() -> "Car A".equals(HomeTestSupport.text(home, R.id.tv_title)));
         return home;
     }
@@ -65,7 +63,7 @@ public class PushWarningTest {
     }
 
     @Test
-    public void warningShowsNotificationAndWarnBar() {
+    public void warningShowsNotificationAndWarnBar() throws Exception {
         Activity home = startApp("13900000015");
         push("{\"Action\":\"carWarn\",\"PushAction\":\"warn01\",\"Mac\":\"" + MAC + "\",\"CarName\":\"Car A\",\"Msg\":\"车灯未关\",\"StartTime\":\""
                 + TimeZoneUtils.getDateTimeFromMillisecond(System.currentTimeMillis()) + "\"}");
@@ -80,14 +78,14 @@ public class PushWarningTest {
     }
 
     @Test
-    public void permissionExpiryPushReloadsCars() {
+    public void permissionExpiryPushReloadsCars() throws Exception {
         startApp("13900000016");
         String mac = "A1:B2:C3:D4:E1:5B";
         String id = String.valueOf(HomeTestSupport.user.getId());
         String token = HomeTestSupport.user.getToken();
         AppTestSupport.request(cb -> MachineApi.machine(mac, id, token, "Car B", cb));
         AppTestSupport.request(cb -> CarApi.bind(id, token, "Brand", 1, "Model", 1, "2020", 1, "P-5B", "Car B", mac, cb));
-        advance(2000);
+        HomeTestSupport.waitThrottle();
         push("{\"Action\":\"DeputyOwnerOverdueOneHour\",\"Mac\":\"" + MAC + "\"}");
         await(() -> SessionManager.getInstance().getUserCars().size() == 2);
     }
