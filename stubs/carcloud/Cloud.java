@@ -41,7 +41,8 @@ final class Cloud {
             {"440100", "440103", "荔湾区", "440106", "天河区"},
             {"440300", "440304", "福田区", "440305", "南山区"},
             {"110100", "110101", "东城区", "110105", "朝阳区"}};
-    private static final String[][] APP_VERSIONS = {{"1", "1.0", "首个版本", "2024-01-01 10:00:00"}};
+    private static final String[][] APP_VERSIONS = {{"1", "0.8", "首个版本", "2023-06-01 10:00:00"},
+            {"2", "0.9", "优化登录", "2023-10-01 10:00:00"}, {"3", "1.0", "新增围栏", "2024-01-01 10:00:00"}};
     private static final String[][] DEVICE_VERSIONS = {{"1", "V1.0", "出厂固件", "2024-01-01 10:00:00"}, {"2", "V1.1", "优化蓝牙连接", "2024-06-01 10:00:00"}};
     /** The control actions the app sends, with the text of their control log. */
     private static final Map<String, String> ACTIONS = new HashMap<>();

@@ -35,8 +35,8 @@ public class AuthorisationTest {
 
     @Test
     public void authoriseRenewCancelDelete() {
-        MineTestSupport.userWithCar("13900000027", MAC);
-        Activity manager = MineTestSupport.openFromMine(MAC, R.id.tv_auth, AuthManagerActivity.class);
+        HomeTestSupport.userWithCars("13900000027", MAC, "Car A");
+        Activity manager = MineTestSupport.openFromMine(R.id.tv_auth, AuthManagerActivity.class);
         await(() -> manager.findViewById(R.id.ll_history_empty).getVisibility() == View.VISIBLE);
 
         click(manager.findViewById(R.id.tv_mobile_auth));

@@ -32,8 +32,8 @@ public class CarManageTest {
 
     @Test
     public void renameAndPlate() {
-        MineTestSupport.userWithCar("13900000028", MAC);
-        Activity manage = MineTestSupport.openFromMine(MAC, R.id.tv_car_manager, CarManageActivity.class);
+        HomeTestSupport.userWithCars("13900000028", MAC, "Car A");
+        Activity manage = MineTestSupport.openFromMine(R.id.tv_car_manager, CarManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rv_car_list);
         await(() -> list.getAdapter().getItemCount() == 2);
 

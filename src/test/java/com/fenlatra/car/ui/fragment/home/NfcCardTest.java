@@ -26,8 +26,8 @@ public class NfcCardTest {
 
     @Test
     public void addTwoDeleteOne() {
-        MineTestSupport.userWithCar("13900000029", MAC);
-        Activity cards = MineTestSupport.openFromMine(MAC, R.id.tv_nfc, CardManagerActivity.class);
+        HomeTestSupport.userWithCars("13900000029", MAC, "Car A");
+        Activity cards = MineTestSupport.openFromMine(R.id.tv_nfc, CardManagerActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_card);
         await(() -> cards.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
 
