@@ -6,6 +6,7 @@ import static com.fenlatra.car.AppTestSupport.nextStarted;
 import static com.fenlatra.car.AppTestSupport.request;
 import static com.fenlatra.car.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J27: a phone number is authorised for a day; it shows in the list and in detail; renewed, cancelled, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +36,7 @@ public class AuthorisationTest {
     private static final String MAC = "A1:B2:C3:D4:E2:7A";
 
     @Test
-    public void authoriseRenewCancelDelete() {
+    public void authoriseRenewCancelDelete() throws InterruptedException {
         HomeTestSupport.userWithCars("13900000027", MAC, "Car A");
         Activity manager = MineTestSupport.openFromMine(R.id.tv_auth, AuthManagerActivity.class);
         await(() -> manager.findViewById(R.id.ll_history_empty).getVisibility() == View.VISIBLE);
@@ -59,10 +61,12 @@ public class AuthorisationTest {
         click(detail.findViewById(R.id.tv_auth_time));
         DialogFragment times = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("AuthDetailActivity");
         click(times.getDialog().findViewById(R.id.tv_one_week));
+        int toasts = ShadowToast.shownToastCount();
         click(detail.findViewById(R.id.tv_auth_again));
         HomeTestSupport.tapButton(1);
-        await(() -> "授权成功".equals(AppTestSupport.toast()));
-        assertEquals(7 * 24 * 3600, request(cb -> CarApi.getDeputyOwner(cb)).contains("\"intervalTime\":604800") ? 604800 : -1);
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("授权成功", AppTestSupport.toast());
+        assertTrue(request(CarApi::getDeputyOwner).contains("\"intervalTime\":604800"));
 
         assertEquals(detail.getString(R.string.cancel_auth), HomeTestSupport.text(detail, R.id.tv_delete));
         click(detail.findViewById(R.id.tv_delete));

@@ -1,6 +1,5 @@
 package com.fenlatra.car.ui.fragment.home;
 
-import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.nextStarted;
@@ -31,7 +30,7 @@ public class CarManageTest {
     private static final String MAC = "A1:B2:C3:D4:E2:8A";
 
     @Test
-    public void renameAndPlate() {
+    public void renameAndPlate() throws InterruptedException {
         HomeTestSupport.userWithCars("13900000028", MAC, "Car A");
         Activity manage = MineTestSupport.openFromMine(R.id.tv_car_manager, CarManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rv_car_list);
@@ -44,24 +43,27 @@ public class CarManageTest {
         assertEquals("Car A", HomeTestSupport.text(msg, R.id.tv_car_name));
 
         click(msg.findViewById(R.id.ll_car_name));
-        change(msg, R.id.et_name, "Renamed", R.id.et_name, "Renamed");
+        Intent nameIntent = nextStarted(NameChangeActivity.class);
+        Activity name = Robolectric.buildActivity(NameChangeActivity.class, nameIntent).setup().get();
+        type(name, R.id.et_name, "Renamed");
+        save(msg, nameIntent, name);
         click(msg.findViewById(R.id.ll_car_plate));
-        change(msg, R.id.et_area, "粤", R.id.et_license_plate, "B12345");
+        Intent plateIntent = nextStarted(NameChangeActivity.class);
+        Activity plate = Robolectric.buildActivity(NameChangeActivity.class, plateIntent).setup().get();
+        type(plate, R.id.et_area, "粤");
+        type(plate, R.id.et_license_plate, "B12345");
+        save(msg, plateIntent, plate);
         assertEquals("Renamed", HomeTestSupport.text(msg, R.id.tv_car_name));
         assertEquals("粤B12345", HomeTestSupport.text(msg, R.id.tv_car_num));
 
-        advance(1100);
+        Thread.sleep(1100);
         shadowOf(manage).receiveResult(msgIntent, shadowOf(msg).getResultCode(), null);
         await(() -> "Renamed".equals(((TextView) MineTestSupport.row(list, 0).findViewById(R.id.tv_car_name)).getText().toString()));
         assertEquals("粤B12345", DaoUtils.getInstance().getUserCarDao().query(carId).getCarNum());
     }
 
-    /** Fills the NameChangeActivity the caller started and hands its result back. */
-    private static void change(Activity caller, int field, String text, int field2, String text2) {
-        Intent intent = nextStarted(NameChangeActivity.class);
-        Activity edit = Robolectric.buildActivity(NameChangeActivity.class, intent).setup().get();
-        type(edit, field, text);
-        type(edit, field2, text2);
+    /** Saves the change and hands its result back to the caller. */
+    private static void save(Activity caller, Intent intent, Activity edit) {
         click(edit.findViewById(R.id.tv_right_btn));
         await(edit::isFinishing);
         shadowOf(caller).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());

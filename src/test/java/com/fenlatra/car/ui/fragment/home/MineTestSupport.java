@@ -1,6 +1,5 @@
 package com.fenlatra.car.ui.fragment.home;
 
-import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.nextStarted;
 
@@ -20,11 +19,11 @@ final class MineTestSupport {
     }
 
     /** Opens the home screen, switches to the Mine tab, taps the entry and opens the screen it starts. */
-    static <T extends Activity> T openFromMine(int entry, Class<T> screen) {
+    static <T extends Activity> T openFromMine(int entry, Class<T> screen) throws InterruptedException {
         Activity main = HomeTestSupport.openHome();
         click(main.findViewById(R.id.rb_mine));
-        // Past CarApi.getCarList's 1 s throttle, so a screen's own list request is sent.
-        advance(1100);
+        // CarApi.getCarList drops a call within 1 s (wall clock) of the home tab's.
+        Thread.sleep(1100);
         click(main.findViewById(entry));
         return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
     }

@@ -25,7 +25,7 @@ public class NfcCardTest {
     private static final String MAC = "A1:B2:C3:D4:E2:9A";
 
     @Test
-    public void addTwoDeleteOne() {
+    public void addTwoDeleteOne() throws InterruptedException {
         HomeTestSupport.userWithCars("13900000029", MAC, "Car A");
         Activity cards = MineTestSupport.openFromMine(R.id.tv_nfc, CardManagerActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_card);
