@@ -28,12 +28,7 @@ public class PhoneActivity extends LibraryActivity {
     public void initView(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.mine_mobile_number);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_change).setOnClickListener(v -> ChangeMobileActivity.startAct(this));
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         ((TextView) findViewById(R.id.tv_phone)).setText(SessionManager.getInstance().getUserInfo().getPhone());
+        findViewById(R.id.tv_change).setOnClickListener(v -> ChangeMobileActivity.startAct(this));
     }
 }
