@@ -342,8 +342,7 @@ public class CarApi {
 
     public static void getCarList(UserInfo userInfo, AHttpCallBack httpCallBack) {
         // Throttled calls return without a callback, as in getCarState.
-        boolean j16t = shouldThrottle(lastGetCarListAt); System.err.println("J16DBG getCarList t=" + System.currentTimeMillis() + " throttled=" + j16t + " from " + new Throwable().getStackTrace()[1] + " / " + new Throwable().getStackTrace()[2]);
-        if (j16t) return;
+        if (shouldThrottle(lastGetCarListAt)) return;
         String requestUrl = ServerKeys.getHostAndPort() + "/v1.0/" + CAR + "/all";
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userInfo.getId());

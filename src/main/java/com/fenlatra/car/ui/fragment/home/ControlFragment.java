@@ -1415,6 +1415,9 @@ public class ControlFragment extends LibraryFragment {
             }
         } else if (event.getFlag().equals("disable_red_dot") || "refresh_red_dot".equals(event.getFlag())) {
         } else if ("updateUserPermission".equalsIgnoreCase(event.getFlag())) {
+            // MainActivity posts this after storing the cars itself, so getCarList's 1 s throttle
+            // drops the fetch below; a push posts it before any fetch.
+            initCar();
             getUserCar();
         } else if ("delUserPermission".equals(event.getFlag()) || "DeputyOwnerOverdueNow".equals(event.getFlag())) {
             if (SessionManager.getInstance().isLogin()) {
