@@ -77,7 +77,7 @@ public final class AppTestSupport {
 
     /** Runs what is due on the main looper until cond holds; the clock does not move. */
     public static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.os.Looper;
 
 import com.fenlatra.car.AppTestSupport;
+import com.ixvavia.library.R;
 import com.ixvavia.library.interf.IHttpRequest;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -100,7 +102,7 @@ public class HttpRequestProxyTest {
 
         post("/broken");
         assertEquals(-104, answer[1]);
-        assertEquals("Http json error", answer[2]);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.http_json_error), answer[2]);
         assertEquals("<html>", answer[3]);
 
         post("/down");
