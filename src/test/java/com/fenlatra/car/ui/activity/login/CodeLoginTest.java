@@ -41,7 +41,7 @@ public class CodeLoginTest {
         type(login, R.id.et_mobile, "13800000004");
         click(getCode);
         await(() -> !getCode.isEnabled());
-        assertEquals("Resend in 60s", getCode.getText().toString());
+        assertEquals("60秒后重新发送", getCode.getText().toString());
         advance(61000);
         assertTrue(getCode.isEnabled());
         assertEquals(login.getString(R.string.get_code), getCode.getText().toString());

@@ -73,14 +73,14 @@ public class StartPasswordTest {
         click(main.findViewById(R.id.rb_home));
         start(main);
         draw(dialog(main).findViewById(R.id.glv_check), 1, 2, 3, 5);
-        assertEquals("Wrong, 4 tries left", ((TextView) dialog(main).findViewById(R.id.tv_gesture_tips)).getText().toString());
+        assertEquals("密码错误，还剩4次", ((TextView) dialog(main).findViewById(R.id.tv_gesture_tips)).getText().toString());
         draw(dialog(main).findViewById(R.id.glv_check), 1, 2, 3, 6);
         await(() -> CarCloud.commands(MAC).contains(START));
 
         start(main);
         click(dialog(main).findViewById(R.id.tv_use_number_cipher));
         typeCode(dialog(main), "654321");
-        assertEquals("Wrong, 4 tries left", ((TextView) dialog(main).findViewById(R.id.tv_number_tips)).getText().toString());
+        assertEquals("密码错误，还剩4次", ((TextView) dialog(main).findViewById(R.id.tv_number_tips)).getText().toString());
         typeCode(dialog(main), "123456");
         await(() -> Collections.frequency(CarCloud.commands(MAC), START) == 2);
     }

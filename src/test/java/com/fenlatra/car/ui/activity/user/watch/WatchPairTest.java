@@ -75,7 +75,7 @@ public class WatchPairTest {
         box.says(list(0x66, 0x55, 0x44, 0x33, 0x22, 0x11));
         RecyclerView paired = watches.findViewById(R.id.rv_paired_watches);
         assertEquals(1, paired.getAdapter().getItemCount());
-        assertEquals("Paired watches: 1", ((TextView) watches.findViewById(R.id.tv_paired_count)).getText().toString());
+        assertEquals("已配对手表：1", ((TextView) watches.findViewById(R.id.tv_paired_count)).getText().toString());
 
         View row = row(paired, 0);
         assertEquals(WATCH, ((TextView) row.findViewById(R.id.tv_watch_mac)).getText().toString());
