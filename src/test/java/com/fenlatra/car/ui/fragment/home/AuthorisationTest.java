@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
+import com.fenlatra.car.ScreenSteps;
 import com.fenlatra.car.ui.activity.user.auth.AddAuthActivity;
 import com.fenlatra.car.ui.activity.user.auth.AuthDetailActivity;
 import com.fenlatra.car.ui.activity.user.auth.AuthManagerActivity;
@@ -76,7 +77,7 @@ public class AuthorisationTest {
         RecyclerView history = manager.findViewById(R.id.rv_history);
         await(() -> history.getVisibility() == View.VISIBLE && pinned.getVisibility() == View.GONE);
 
-        click(MineTestSupport.row(history, 0));
+        click(ScreenSteps.row(history, 0));
         Intent againIntent = nextStarted(AuthDetailActivity.class);
         Activity again = Robolectric.buildActivity(AuthDetailActivity.class, againIntent).setup().get();
         assertEquals(again.getString(R.string.delete_auth_msg), HomeTestSupport.text(again, R.id.tv_delete));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatra.car.R;
+import com.fenlatra.car.ScreenSteps;
 import com.fenlatra.car.ui.activity.user.NameChangeActivity;
 import com.fenlatra.car.ui.activity.user.carmanage.CarManageActivity;
 import com.fenlatra.car.ui.activity.user.carmanage.CarMsgActivity;
@@ -36,7 +37,7 @@ public class CarManageTest {
         RecyclerView list = manage.findViewById(R.id.rv_car_list);
         await(() -> list.getAdapter().getItemCount() == 2);
 
-        click(MineTestSupport.row(list, 0));
+        click(ScreenSteps.row(list, 0));
         Intent msgIntent = nextStarted(CarMsgActivity.class);
         long carId = msgIntent.getLongExtra("carId", -1);
         Activity msg = Robolectric.buildActivity(CarMsgActivity.class, msgIntent).setup().get();
@@ -58,7 +59,7 @@ public class CarManageTest {
 
         Thread.sleep(1100);
         shadowOf(manage).receiveResult(msgIntent, shadowOf(msg).getResultCode(), null);
-        await(() -> "Renamed".equals(((TextView) MineTestSupport.row(list, 0).findViewById(R.id.tv_car_name)).getText().toString()));
+        await(() -> "Renamed".equals(((TextView) ScreenSteps.row(list, 0).findViewById(R.id.tv_car_name)).getText().toString()));
         assertEquals("粤B12345", DaoUtils.getInstance().getUserCarDao().query(carId).getCarNum());
     }
 

@@ -4,9 +4,6 @@ import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.nextStarted;
 
 import android.app.Activity;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatra.car.R;
 
@@ -26,13 +23,5 @@ final class MineTestSupport {
         Thread.sleep(1100);
         click(main.findViewById(entry));
         return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
-    }
-
-    /** The row shown at the position, after laying the list out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatra.car.R;
+import com.fenlatra.car.ScreenSteps;
 import com.fenlatra.car.ui.activity.user.card.CardManagerActivity;
 
 import org.junit.Test;
@@ -36,10 +37,10 @@ public class NfcCardTest {
         add(cards, "Card 2");
         await(() -> list.getAdapter().getItemCount() == 2);
 
-        click(MineTestSupport.row(list, 0).findViewById(R.id.iv_delete));
+        click(ScreenSteps.row(list, 0).findViewById(R.id.iv_delete));
         HomeTestSupport.tapButton(1);
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Card 2", ((TextView) MineTestSupport.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Card 2", ((TextView) ScreenSteps.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     private static void add(Activity cards, String name) {
