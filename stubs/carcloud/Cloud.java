@@ -474,6 +474,16 @@ final class Cloud {
         throw new Fail(NOT_YOURS, role == 3 ? "副车主无权进行此操作" : "您没有该车辆的权限");
     }
 
+    /** The car a request names by its carId, when this user owns it. */
+    private Car ownCar(Req r, User u) throws Fail {
+        for (Car c : cars.values()) {
+            if (c.id == (long) r.d("carId", -1) && role(u, c) == 2) {
+                return c;
+            }
+        }
+        throw new Fail(NOT_YOURS, "您没有该车辆的权限");
+    }
+
     private Car car(Req r) throws Fail {
         return car(r, user(r), true);
     }
@@ -568,8 +578,8 @@ final class Cloud {
                 v = v << 1 | bit;
             }
             // 55aabb, 24 status bits, id, distance, temperature 25, bind distance, GPRS byte 21 (-71 dBm), 0d0a
-            String state = String.format(Locale.ROOT, "55aabb%06X01%02X%02X%02X%02X0d0a", v, 0, 25, 0, 21);
-            String air = String.format(Locale.ROOT, "%02X%02X%02X%02X%02X", c.air[1] > 0 || c.air[2] > 0 ? 1 : 0, c.air[0] - 16, c.air[1], c.air[2], 1);
+            String state = String.format(Locale.ROOT, "55aabb%06x01%02x%02x%02x%02x0d0a", v, 0, 25, 0, 21);
+            String air = String.format(Locale.ROOT, "%02x%02x%02x%02x%02x", c.air[1] > 0 || c.air[2] > 0 ? 1 : 0, c.air[0] - 16, c.air[1], c.air[2], 1);
             return obj("BondStatus", 1, "machineState", state, "airState", air);
         });
         on("GET /v1.0/car/setting", r -> car(r).setting);
@@ -672,7 +682,7 @@ final class Cloud {
             return obj("carList", list);
         });
         on("PUT /v1.0/car/info", r -> {
-            Car c = car(r, user(r), false);
+            Car c = r.s("carId") == null ? car(r, user(r), false) : ownCar(r, user(r));
             for (String k : new String[]{"name", "carNum", "brand", "type", "year"}) {
                 if (r.s(k) != null) {
                     c.info.addProperty(k, r.s(k));
@@ -953,10 +963,11 @@ final class Cloud {
                 "imgUrl", BASE + "/img/version-" + v[1] + ".png");
     }
 
+    /** All versions, newest first: the app takes item 0 as the newest. */
     private static JsonArray versions(String[][] all, String url) {
         JsonArray list = new JsonArray();
-        for (String[] v : all) {
-            list.add(version(v, url.replace("*", v[1])));
+        for (int i = all.length - 1; i >= 0; i--) {
+            list.add(version(all[i], url.replace("*", all[i][1])));
         }
         return list;
     }

@@ -18,30 +18,40 @@ import com.fenlatra.car.ScreenSteps;
 import com.fenlatra.car.ui.activity.user.NameChangeActivity;
 import com.fenlatra.car.ui.activity.user.carmanage.CarManageActivity;
 import com.fenlatra.car.ui.activity.user.carmanage.CarMsgActivity;
+import com.ixvavia.base.bean.UserCar;
 import com.ixvavia.base.db.DaoUtils;
+import com.ixvavia.base.utils.SessionManager;
+import com.ixvavia.library.recycler.BaseRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the current car is renamed and gets a new plate from its details in car management. */
+import java.util.List;
+
+/** J28: a car that is not the current one is renamed and gets a new plate from its details in car management. */
 @RunWith(RobolectricTestRunner.class)
 public class CarManageTest {
     private static final String MAC = "A1:B2:C3:D4:E2:8A";
+    private static final String OTHER = "A1:B2:C3:D4:E2:8B";
 
     @Test
     public void renameAndPlate() throws InterruptedException {
-        HomeTestSupport.userWithCars("13900000028", MAC, "Car A");
+        HomeTestSupport.userWithCars("13900000028", MAC, "Car A", OTHER, "Car B");
         Activity manage = MineTestSupport.openFromMine(R.id.tv_car_manager, CarManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rv_car_list);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        // The car that is not the current one is changed.
+        List<UserCar> shown = ((BaseRecyclerAdapter<UserCar, ?>) list.getAdapter()).getData();
+        int at = shown.get(0).getMac().equals(SessionManager.getInstance().getLatestDeviceMac()) ? 1 : 0;
+        String other = shown.get(at).getName();
 
-        click(ScreenSteps.row(list, 0));
+        click(ScreenSteps.row(list, at));
         Intent msgIntent = nextStarted(CarMsgActivity.class);
         long carId = msgIntent.getLongExtra("carId", -1);
         Activity msg = Robolectric.buildActivity(CarMsgActivity.class, msgIntent).setup().get();
-        assertEquals("Car A", HomeTestSupport.text(msg, R.id.tv_car_name));
+        assertEquals(other, HomeTestSupport.text(msg, R.id.tv_car_name));
 
         click(msg.findViewById(R.id.ll_car_name));
         Intent nameIntent = nextStarted(NameChangeActivity.class);
@@ -59,8 +69,11 @@ public class CarManageTest {
 
         Thread.sleep(1100);
         shadowOf(manage).receiveResult(msgIntent, shadowOf(msg).getResultCode(), null);
-        await(() -> "Renamed".equals(((TextView) ScreenSteps.row(list, 0).findViewById(R.id.tv_car_name)).getText().toString()));
+        await(() -> "Renamed".equals(((TextView) ScreenSteps.row(list, at).findViewById(R.id.tv_car_name)).getText().toString()));
         assertEquals("粤B12345", DaoUtils.getInstance().getUserCarDao().query(carId).getCarNum());
+        // The current car keeps its name.
+        assertEquals(other.equals("Car A") ? "Car B" : "Car A",
+                ((TextView) ScreenSteps.row(list, 1 - at).findViewById(R.id.tv_car_name)).getText().toString());
     }
 
     /** Saves the change and hands its result back to the caller. */

@@ -28,8 +28,9 @@ public class CarStatusTest {
         assertEquals("熄火", HomeTestSupport.text(main, R.id.tv_engine_state));
         assertEquals(View.GONE, main.findViewById(R.id.iv_car_trunk).getVisibility());
 
-        // The car changes on the server's side: unlocked, trunk open, engine running.
+        // The car changes on the server's side: unlocked, trunk open, windows down, engine running.
         request(cb -> ControlApi.remote("boot_open", cb));
+        request(cb -> ControlApi.remote("window_open", cb));
         request(cb -> ControlApi.remote("engine_start_unlock", cb));
         HomeTestSupport.waitThrottle();
         click(main.findViewById(R.id.iv_refresh));
@@ -37,5 +38,6 @@ public class CarStatusTest {
         assertEquals("启动", HomeTestSupport.text(main, R.id.tv_engine_state));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_car_trunk).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_stop).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_car_lt_window).getVisibility());
     }
 }

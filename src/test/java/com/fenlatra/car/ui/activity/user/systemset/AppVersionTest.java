@@ -8,6 +8,7 @@ import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.mine;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.ownerOnHome;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the app's version history opens the tapped version's notes, and its picture opens full size. */
+/** J32: the app's version history lists the newest first and opens the tapped version's notes, and its picture opens full size. */
 @RunWith(RobolectricTestRunner.class)
 public class AppVersionTest {
 
@@ -34,7 +35,12 @@ public class AppVersionTest {
         click(settings.findViewById(R.id.ll_app_version));
         AppVersionActivity history = open(settings, AppVersionActivity.class);
         RecyclerView list = history.findViewById(R.id.rv_version);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        // The header shows the newest version; the older ones follow, newest first.
+        assertEquals("1.0版本", text(row(list, 0), R.id.tv_latest_version));
+        assertEquals("已更新", text(row(list, 0), R.id.tv_version_status));
+        assertEquals("0.9版本", text(row(list, 1), R.id.tv_version));
+        assertEquals("0.8版本", text(row(list, 2), R.id.tv_version));
         int last = list.getAdapter().getItemCount() - 1;
         VersionList tapped = ((VersionAdapter) list.getAdapter()).getData().get(last);
         click(row(list, last));
@@ -44,5 +50,9 @@ public class AppVersionTest {
         click(row(notes.findViewById(R.id.rv_preview_pic), 0));
         PicturePreviewActivity preview = open(notes, PicturePreviewActivity.class);
         assertEquals(1, ((RecyclerView) preview.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
