@@ -158,7 +158,7 @@ public final class WatchPairProtocol {
         frame[4] = 6;
         frame[5] = 0;
         System.arraycopy(mac, 0, frame, 6, 6);
-        frame[12] = checksum(frame, 11);
+        frame[12] = checksum(frame, 12);
         return frame;
     }
 

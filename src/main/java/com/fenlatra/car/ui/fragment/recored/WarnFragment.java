@@ -131,8 +131,8 @@ public class WarnFragment extends LibraryFragment {
                         e.printStackTrace();
                     }
                     RecordBean bean = GsonUtils.decodeJSON(response, RecordBean.class);
-                    // An empty or undecodable first page shows the empty view and hides the delete
-                    // icon. The rows already in datas stay as they are.
+                    // An empty or undecodable first page shows the empty view, hides the delete
+                    // icon and clears the rows already listed.
                     if (bean != null && bean.getLogs() != null && bean.getLogs().size() > 0) {
                         ivEmptyView.setVisibility(View.GONE);
                         //有数据
@@ -157,6 +157,10 @@ public class WarnFragment extends LibraryFragment {
                     } else {
                         ivEmptyView.setVisibility(View.VISIBLE);
                         ivDeleteLog.setVisibility(View.GONE);
+                        datas.clear();
+                        if (recordAdapter != null) {
+                            recordAdapter.notifyDataSetChanged();
+                        }
                     }
                     rvData.refreshComplete();
 
@@ -175,9 +179,8 @@ public class WarnFragment extends LibraryFragment {
     private void getMoreDataFromNet() {
         if (SessionManager.getInstance().isLogin()) {//已登录
             if (recordAdapter != null) {
-                // Paging stops only on this exact match, e.g. totalSize 21 with 20 rows. Any other
-                // value, including 0, requests the next page.
-                if (totalSize == recordAdapter.getItemCount() + 1) {
+                // Paging stops once every row the server counts is loaded.
+                if (recordAdapter.getItemCount() >= totalSize) {
                     ToastHelper.showToast("已加载全部数据");
                     rvData.loadMoreComplete();
                     return;

@@ -127,13 +127,13 @@ public class ChangePasswordActivity extends LibraryActivity {
             }
         });
 
-        // When the old field loses focus, the trimmed text of the new field, if any, is passed to
-        // checkOldPassword. Nothing happens while focused.
+        // When the old field loses focus, its trimmed text, if any, is passed to checkOldPassword.
+        // Nothing happens while focused.
         etOldPwd.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 return;
             }
-            String password = etNewPwd.getText().toString().trim();
+            String password = etOldPwd.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
                 return;
             }

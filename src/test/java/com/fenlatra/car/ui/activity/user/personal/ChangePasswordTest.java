@@ -5,9 +5,12 @@ import static com.fenlatra.car.AppTestSupport.awaitStarted;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.request;
 import static com.fenlatra.car.AppTestSupport.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: a wrong old password is refused; the right one changes it and sends the user to the login. */
+/** J21: a wrong old password is refused; the right one passes its check on leaving the field, changes it and sends the user to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
@@ -36,6 +39,13 @@ public class ChangePasswordTest {
         await(() -> "原密码错误".equals(AppTestSupport.dialogText()));
 
         type(change, R.id.et_old_pwd, "secret21");
+        // Focus back on the old field and away again: the old field's text is checked, and passes.
+        change.findViewById(R.id.et_old_pwd).requestFocus();
+        change.findViewById(R.id.et_new_pwd).requestFocus();
+        long until = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > until);
+        assertNotEquals("原密码错误", AppTestSupport.toast());
+        assertEquals("fresh21", ((TextView) change.findViewById(R.id.et_new_pwd)).getText().toString());
         click(change.findViewById(R.id.tv_commit));
         awaitStarted(LoginPwdActivity.class);
         assertFalse(SessionManager.getInstance().isLogin());

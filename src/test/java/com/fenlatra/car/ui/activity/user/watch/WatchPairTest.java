@@ -70,7 +70,10 @@ public class WatchPairTest {
         click(AppTestSupport.find(scanner.getWindow().getDecorView(), android.widget.Button.class));
         back(watches, scanner);
         click(watches.findViewById(R.id.tv_start_pair));
-        assertArrayEquals(WatchPairProtocol.buildPairCommand(WATCH), box.written());
+        byte[] pair = box.written();
+        assertArrayEquals(WatchPairProtocol.buildPairCommand(WATCH), pair);
+        // The checksum byte sums the 12 bytes before it, the last MAC byte too.
+        assertEquals(WatchPairProtocol.checksum(pair, 12), pair[12]);
         box.says(frame(WatchPairProtocol.CMD_PAIR, 1, 0));
         box.says(list(0x66, 0x55, 0x44, 0x33, 0x22, 0x11));
         RecyclerView paired = watches.findViewById(R.id.rv_paired_watches);
