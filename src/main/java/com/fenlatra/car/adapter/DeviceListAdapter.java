@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * Rows of the home tab's car switcher. The list is copied, because the caller clears its own list
- * right after handing it over. The current car's row is shown selected.
+ * right after handing it over. The current car's row is shown activated, a state the ListView
+ * leaves to its rows, unlike the selected one.
  */
 public class DeviceListAdapter extends BaseAdapter {
     private final Activity activity;
@@ -62,7 +63,7 @@ public class DeviceListAdapter extends BaseAdapter {
         UserCar userCar = userCars.get(position);
         TextView tvName = convertView.findViewById(R.id.tv_device_name);
         tvName.setText(userCar.getName());
-        tvName.setSelected(userCar.getMac() != null && userCar.getMac().equalsIgnoreCase(SessionManager.getInstance().getLatestDeviceMac()));
+        tvName.setActivated(userCar.getMac() != null && userCar.getMac().equalsIgnoreCase(SessionManager.getInstance().getLatestDeviceMac()));
         convertView.setOnClickListener(v -> {
             if (onDeviceSelectListener != null) {
                 onDeviceSelectListener.onDeviceSelect(position, userCar);

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.UUID;
 
 /**
- * J16: from the home tab's bind entry a box in Bluetooth range is found, added on the server and
+ * J16: from the home tab's bind button a box in Bluetooth range is found, added on the server and
  * connected, its ICCID is synced, brand, model and year are picked from the server's lists, a plate
  * is typed on the plate keyboards, and the bound car then shows on the home tab.
  */
@@ -69,9 +69,10 @@ public class BondTest {
         offerBox();
         Robolectric.buildService(BLEService.class).create();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.iv_search_car));
-        await(() -> positiveButton() != null);
-        click(positiveButton());
+        // With no car, the home tab shows the bind button instead of the controls.
+        View bondCar = main.findViewById(R.id.tv_bond_car);
+        await(() -> bondCar.getVisibility() == View.VISIBLE && main.findViewById(R.id.ll_control).getVisibility() == View.GONE);
+        click(bondCar);
         BondActivity bond = open(main, BondActivity.class);
 
         advance(BLEProfile.SCANNING_PERIOD_TIME);

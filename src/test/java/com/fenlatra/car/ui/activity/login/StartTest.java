@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
 import com.fenlatra.car.ui.activity.MainActivity;
@@ -32,6 +34,9 @@ public class StartTest {
         assertTrue(declined.isFinishing());
 
         IndexActivity accepted = launch();
+        // The consent window wraps its layout: the answers still show as wide buttons.
+        View disagree = consent(accepted).getDialog().findViewById(R.id.tv_disagree);
+        assertTrue(disagree.getWidth() > disagree.getHeight());
         click(consent(accepted).getDialog().findViewById(R.id.tv_agree));
         advance(1000);
         nextStarted(LoginPwdActivity.class);

@@ -47,6 +47,9 @@ public class AirSettingTest {
         View ac = dialog.findViewById(R.id.iv_ac_switch);
         assertEquals("25℃", temp.getText().toString());
         assertTrue(ac.isSelected());
+        // The window wraps the layout: both level bars still show.
+        assertTrue(dialog.findViewById(R.id.iv_air_temp).getWidth() > 0);
+        assertTrue(dialog.findViewById(R.id.iv_air_speed).getWidth() > 0);
 
         click(dialog.findViewById(R.id.iv_temp_jia));
         await(() -> "空调指令已下发".equals(HomeTestSupport.loadingText()));

@@ -3,12 +3,15 @@ package com.fenlatra.car.ui.fragment.home;
 import static com.fenlatra.car.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.fenlatra.car.R;
 import com.ixvavia.base.bean.UserCar;
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the home tab loads the server's cars, shows the current one and switches from the title popup. */
+/** J9: the home tab loads the server's cars, shows and marks the current one and switches from the title popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CarListTest {
     private static final String MAC_A = "A1:B2:C3:D4:E9:0A";
@@ -39,6 +42,10 @@ public class CarListTest {
         assertEquals(2, cars.getCount());
         String other = onA ? MAC_B : MAC_A;
         int row = other.equals(((UserCar) cars.getItem(0)).getMac()) ? 0 : 1;
+        // The laid-out popup marks the current car, in its own text colour.
+        TextView current = (TextView) list.getChildAt(1 - row);
+        assertTrue(current.isActivated());
+        assertNotEquals(((TextView) list.getChildAt(row)).getCurrentTextColor(), current.getCurrentTextColor());
         click(cars.getView(row, null, list));
 
         assertEquals(other, SessionManager.getInstance().getLatestDeviceMac());
