@@ -314,7 +314,7 @@ public class DNSServerManager {
     }
 
     public void recordFailure(String domain, String type, String host) {
-        FailureTracker.getInstance().removeFailureRecord(domain, type, host);
+        FailureTracker.getInstance().recordFailure(domain, type, host);
     }
 
     public void onRequestSuccess(DnsServerIp serverIP) {
@@ -576,9 +576,9 @@ public class DNSServerManager {
         CopyOnWriteArrayList<DnsServerIp> models = null;
 
         // The server's type picks which active list of the matching provider is rescored.
-        if (server.type == "temp_ipv4") {
+        if ("temp_ipv4".equals(server.type)) {
             models = isFusion ? FusionDnsProvider.getInstance().getActiveIpv4Servers() : PublicProvider.getInstance().getActiveIpv4Servers();
-        } else if (server.type == "temp_ipv6") {
+        } else if ("temp_ipv6".equals(server.type)) {
             models = isFusion ? FusionDnsProvider.getInstance().getActiveIpv6Servers() : PublicProvider.getInstance().getActiveIpv6Servers();
         } else {
             models = isFusion ? FusionDnsProvider.getInstance().getActiveOtherServers() : PublicProvider.getInstance().getActiveOtherServers();
