@@ -50,7 +50,7 @@ public class FusionDnsProvider extends AbstractServerPool {
         }
         
         int colonIndex = ip.indexOf(':');
-        if (colonIndex != -1) {
+        if (colonIndex != -1 && !ip.startsWith("[") && ip.indexOf(':', colonIndex + 1) == -1) {
             int schemeIndex = ip.indexOf("://");
             if (schemeIndex != -1 && colonIndex > schemeIndex + 3) {
                 ip = ip.substring(0, colonIndex);
@@ -406,13 +406,15 @@ public class FusionDnsProvider extends AbstractServerPool {
 
         // enabled doubles as a reload guard. While it is false, a second call fails at once with
         // an error instead of starting another request.
-        if (!this.enabled) {
-            if (callback != null) {
-                callback.onResult(false, new Exception("Already reloading or not ready"));
+        synchronized (this) {
+            if (!this.enabled) {
+                if (callback != null) {
+                    callback.onResult(false, new Exception("Already reloading or not ready"));
+                }
+                return;
             }
-            return;
+            this.enabled = false;
         }
-        this.enabled = false;
         ThreadPoolHolder.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -453,14 +455,16 @@ public class FusionDnsProvider extends AbstractServerPool {
                     isSuccess = httpResult.success;
                     error = httpResult.error;
                 } catch (Exception | Error e) {
-                    error = (Exception) e;
+                    error = e instanceof Exception ? (Exception) e : new Exception(e);
                     if (Logger.IS_DEBUG) {
                         e.printStackTrace();
                     }
                 } finally {
                     // Restored on every path, so a later refreshConfig can run. The callback is
                     // invoked on the executor thread, not the caller's.
-                    enabled = true;
+                    synchronized (FusionDnsProvider.this) {
+                        enabled = true;
+                    }
                     if (callback != null) {
                         callback.onResult(isSuccess, error);
                     }
