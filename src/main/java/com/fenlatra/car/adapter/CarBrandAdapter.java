@@ -144,9 +144,9 @@ public class CarBrandAdapter extends RecyclerView.Adapter<CarBrandAdapter.ViewHo
             } else {
                 List<CarBrandBean.NamesBean> mSortList = new ArrayList<>();
                 for (CarBrandBean.NamesBean entityBean : original) {
-                    // The query is trimmed and lowercased, but the name is compared as stored.
-                    // Example: "bmw" matches "bmw x5" but not "BMW".
-                    if (entityBean.getName().contains(cs.toString().trim().toLowerCase())) {
+                    // The query is trimmed and lowercased, and the name is lowercased before comparing.
+                    // Example: "bmw" matches "bmw x5" and "BMW".
+                    if (entityBean.getName().toLowerCase().contains(cs.toString().trim().toLowerCase())) {
                         mSortList.add(entityBean);
                     }
                 }
