@@ -44,4 +44,8 @@ public class MovingPointOverlay {
         });
         animator.start();
     }
+
+    public void destroy() {
+        if (animator != null) animator.cancel();
+    }
 }

@@ -171,6 +171,10 @@ public class GPSActivity extends LibraryActivity implements View.OnClickListener
                     carMarker.setPosition(new LatLng(lat, lon));
                 }
             } else {//画车的位置
+                if (movingPointOverlay != null) {
+                    movingPointOverlay.destroy();
+                    movingPointOverlay = null;
+                }
                 if (carMarker != null) {
                     carMarker.remove();
                 }
@@ -490,6 +494,10 @@ public class GPSActivity extends LibraryActivity implements View.OnClickListener
         EventBus.getDefault().unregister(this);
         // Pending messages are dropped so no poll runs after the activity is gone.
         myHandler.removeCallbacksAndMessages(null);
+        if (movingPointOverlay != null) {
+            movingPointOverlay.destroy();
+            movingPointOverlay = null;
+        }
         map.onDestroy();
         HttpRequestProxy.getInstance().cancel("getUsingRail");
         HttpRequestProxy.getInstance().cancel("startEngine");
@@ -722,6 +730,14 @@ public class GPSActivity extends LibraryActivity implements View.OnClickListener
         if (usingRail.getRailtype() == 1) { //自定义围栏
             circle(usingRail.getLatitude(), usingRail.getLongitude(), usingRail.getRadius());
         } else { //行政围栏
+            if (circle != null) {
+                circle.remove();
+                circle = null;
+            }
+            for (Polygon polygon : polygons) {
+                polygon.remove();
+            }
+            polygons.clear();
             drawCity(usingRail.getSite());
         }
     }
@@ -774,7 +790,7 @@ public class GPSActivity extends LibraryActivity implements View.OnClickListener
                                             if (adcode.equals(address.getAdcode())) {
                                                 // 将行政区边界串解析为多边形顶点
                                                 List<LatLng> latLngs = new ArrayList<>();
-                                                String[] bounds  = districtItems.get(0).districtBoundary();
+                                                String[] bounds  = item.districtBoundary();
                                                 for (int k = 0; k < bounds.length; k++) {
                                                     // Boundary strings holding "|" are skipped. Each
                                                     // remaining string is read as "lng,lat;lng,lat;..."
