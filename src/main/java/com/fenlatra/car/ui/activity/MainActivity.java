@@ -120,6 +120,8 @@ public class MainActivity extends LibraryActivity {
 
     public boolean hasNetWork = true;
 
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     /**
      * 初始化View
      */
@@ -148,10 +150,10 @@ public class MainActivity extends LibraryActivity {
                         //已生效的取主授权人id，没生效的取副车主id
                         final int provideId = permissionBean.getProvideId();
                         // auth_provide_id holds the last provideId answered through denyOnAccept.
-                        // Meeting it returns at once, so no further dialog is shown from this
-                        // list.
+                        // Meeting it leaves the loop at once, so no further dialog is shown from
+                        // this list.
                         if (provideId == SPUtils.getInstance().getInt("auth_provide_id", -1)) {
-                            return;
+                            break;
                         }
                         dialogHelpUtils.showTipDialog("", "您已获得" + permissionBean.getUserName() + "的副车主授权，是否接受该条授权?\n" +
                                         "授权期限: " + getTimeString(permissionBean.getTime()) + "\n" +
@@ -200,7 +202,7 @@ public class MainActivity extends LibraryActivity {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 connectivityManager.requestNetwork(new NetworkRequest.Builder().build(),
-                        new ConnectivityManager.NetworkCallback() {
+                        networkCallback = new ConnectivityManager.NetworkCallback() {
                             @Override
                             public void onAvailable(Network network) {
                                 super.onAvailable(network);
@@ -470,8 +472,10 @@ public class MainActivity extends LibraryActivity {
                                 CarSetting carSetting = GsonUtils.decodeJSON(info, CarSetting.class);
                                 // The decoded setting is stored under the current MAC before a
                                 // scan is started for an unconnected car.
-                                carSetting.setMac(SessionManager.getInstance().getLatestDeviceMac());
-                                DaoUtils.getInstance().getCarSettingDao().insert(carSetting);
+                                if (carSetting != null) {
+                                    carSetting.setMac(SessionManager.getInstance().getLatestDeviceMac());
+                                    DaoUtils.getInstance().getCarSettingDao().insert(carSetting);
+                                }
                                 //连接车机
                                 if (!SessionManager.getInstance().isConnected()) {
                                     BLEService bleService = BLEService.getBLEService();
@@ -630,9 +634,10 @@ public class MainActivity extends LibraryActivity {
                 DialogHelpUtils dialogHelpUtils = new DialogHelpUtils(this);
                 dialogHelpUtils.showTipDialog("提示", "升级新版本安装应用需要打开未知来源权限，请去设置中开启权限", "取消", "前往开启", true, choice -> {
                     if (choice == 1) {
-                        String[] permission = {Manifest.permission.REQUEST_INSTALL_PACKAGES};
-                        //请求权限
-                        ActivityCompat.requestPermissions(this, permission, 10010);
+                        //引导用户手动开启安装权限
+                        Uri packageURI = Uri.parse("package:" + getPackageName());
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                        startActivityForResult(intent, 10012);
                     }
                 });
             }
@@ -769,6 +774,14 @@ public class MainActivity extends LibraryActivity {
         }
 
         BLEService.unBindBLEService(this, false);
+
+        if (networkCallback != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+            }
+            networkCallback = null;
+        }
 
         super.onDestroy();
     }
