@@ -218,11 +218,11 @@ public class IndexActivity extends LibraryActivity {
                         if (SessionManager.getInstance().isLogin()) {
                             // Logged-in users fetch cars after 100 ms. Logged-out users are routed
                             // after 1000 ms, which keeps the splash on screen.
-                            new Handler().postDelayed(()->{
+                            mHandler.postDelayed(()->{
                                 getUserCar(SessionManager.getInstance().getUserInfo());
                             }, 100);
                         } else {
-                            new Handler().postDelayed(()-> {
+                            mHandler.postDelayed(()-> {
                                 if (SPUtils.getInstance().getBoolean("test_model", false)) {
                                     MainActivity.startAct(IndexActivity.this);
                                 } else {
@@ -243,11 +243,11 @@ public class IndexActivity extends LibraryActivity {
                 UserInfo userInfo = DaoUtils.getInstance().getUserInfoDao().queryLast();
                 SessionManager.getInstance().setUserInfo(userInfo);
                 if (SessionManager.getInstance().isLogin()) {
-                    new Handler().postDelayed(()->{
+                    mHandler.postDelayed(()->{
                         getUserCar(SessionManager.getInstance().getUserInfo());
                     }, 100);
                 } else {
-                    new Handler().postDelayed(()-> {
+                    mHandler.postDelayed(()-> {
                         if (SPUtils.getInstance().getBoolean("test_model", false)) {
                             MainActivity.startAct(IndexActivity.this);
                         } else {
@@ -268,7 +268,7 @@ public class IndexActivity extends LibraryActivity {
         // unregisterReceiver throws when the receiver was never registered. That happens when the
         // task-root check finished early or the agreement was declined. The catch absorbs it.
         try {
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
             unregisterReceiver(logoutRecevice);
         } catch (Exception e) {
 
