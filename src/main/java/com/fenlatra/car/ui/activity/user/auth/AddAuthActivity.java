@@ -90,7 +90,18 @@ public class AddAuthActivity extends LibraryActivity {
         // A typed hour count takes precedence over the radio group; e.g. "12" gives 12 * 3600 =
         // 43200 seconds.
         if (!TextUtils.isEmpty(customTime)) {
-            selectTime = Integer.parseInt(customTime) * 3600;
+            long hours;
+            try {
+                hours = Long.parseLong(customTime);
+            } catch (NumberFormatException e) {
+                ToastHelper.showToast("请填写正确的授权时长");
+                return;
+            }
+            if (hours > Long.MAX_VALUE / 3600 || hours < Long.MIN_VALUE / 3600) {
+                ToastHelper.showToast("请填写正确的授权时长");
+                return;
+            }
+            selectTime = hours * 3600L;
         } else {
             // With no radio button checked, selectTime stays 0 and 0 is what gets submitted.
             switch (rgAuthTime.getCheckedRadioButtonId()) {
