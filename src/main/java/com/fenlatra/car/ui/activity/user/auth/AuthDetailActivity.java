@@ -114,7 +114,12 @@ public class AuthDetailActivity extends LibraryActivity {
                     ToastHelper.showToast("请输入授权时间");
                     return;
                 } else {
-                    selectTime = Integer.parseInt(customTime) * 3600;
+                    try {
+                        selectTime = Integer.parseInt(customTime) * 3600L;
+                    } catch (NumberFormatException e) {
+                        ToastHelper.showToast("请输入授权时间");
+                        return;
+                    }
                 }
                 break;
         }
