@@ -164,6 +164,7 @@ public class AuthManagerActivity extends LibraryActivity {
 
                         // Cleared before filtering so entries from an earlier load do not remain.
                         authorizationAdapter.getData().clear();
+                        authorizationAdapter.notifyDataSetChanged();
 
                         currentAuth = null;
                         currentAuth2 = null;
