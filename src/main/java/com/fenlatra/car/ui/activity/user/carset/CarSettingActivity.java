@@ -166,9 +166,11 @@ public class CarSettingActivity extends LibraryActivity {
                 CarSetting carSetting = GsonUtils.decodeJSON(result, CarSetting.class);
                 // The MAC is set before the insert so the record is stored under the current
                 // device, the same key onFail reads back.
-                carSetting.setMac(SessionManager.getInstance().getLatestDeviceMac());
-                query = carSetting;
-                DaoUtils.getInstance().getCarSettingDao().insert(query);
+                if (carSetting != null) {
+                    carSetting.setMac(SessionManager.getInstance().getLatestDeviceMac());
+                    query = carSetting;
+                    DaoUtils.getInstance().getCarSettingDao().insert(query);
+                }
                 initData(query);
             }
 
@@ -306,9 +308,9 @@ public class CarSettingActivity extends LibraryActivity {
     private void showStartPwdSet() {
         if (SessionManager.getInstance().isLogin()) {
             StartPassword startPassword = DaoUtils.getInstance().getStartPasswordDao().query(SessionManager.getInstance().getUserInfo().getId());
-            // The label counts as set when face, fingerprint or gesture is enabled or any number
-            // is stored.
-            if (startPassword != null && (startPassword.isFaceOpen() || startPassword.isFingerprintOpen() || startPassword.isGestureOpen() || startPassword.getNumber() != null)) {
+            // The label counts as set when face, fingerprint or gesture is enabled or a non-empty
+            // number is stored.
+            if (startPassword != null && (startPassword.isFaceOpen() || startPassword.isFingerprintOpen() || startPassword.isGestureOpen() || !TextUtils.isEmpty(startPassword.getNumber()))) {
                 tvStartPwd.setText(R.string.seted);
             } else {
                 tvStartPwd.setText(R.string.un_set);
