@@ -515,6 +515,12 @@ public class FenceDetailActivity extends LibraryActivity {
             name = radius + "M";
         }
 
+        // A circle fence needs a known centre: the car's position, or the stored one when editing.
+        if (railType == 1 && (lat == 0 || lng == 0) && (rail == null || rail.getRailtype() != 1)) {
+            ToastHelper.showToast("正在获取车辆位置，请稍后再试");
+            return;
+        }
+
         if (rail == null) {
             //添加
             if (railType == 1) {
@@ -567,13 +573,15 @@ public class FenceDetailActivity extends LibraryActivity {
             rail.setRailtype(railType);
             rail.setName(name);
             // A circle fence stores no site. Its centre and radius are overwritten with the car's
-            // current position and the bar value. A district fence also gets a radius, which is
-            // not used.
+            // current position, when known, and the bar value. A district fence also gets a
+            // radius, which is not used.
             rail.setSite(railType == 2 ? placeName : null);
             rail.setStatus(cbState.isChecked() ? 1 : 0);
             rail.setRadius(radius);
-            rail.setLatitude(lat);
-            rail.setLongitude(lng);
+            if (lat != 0 && lng != 0) {
+                rail.setLatitude(lat);
+                rail.setLongitude(lng);
+            }
 
             MapApi.updateRail(rail, new AHttpCallBack() {
                 @Override
