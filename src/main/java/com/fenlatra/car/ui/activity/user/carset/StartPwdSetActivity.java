@@ -85,9 +85,8 @@ public class StartPwdSetActivity extends LibraryActivity {
                     });
                 } else {
                     GestureSetActivity.startAct(StartPwdSetActivity.this, REQUEST_CODE_SET_GESTURE);
-                    // The count rises when the setup screen is launched, not when it returns with
+                    // The count rises in onActivityResult, once the setup screen returns with
                     // success.
-                    time++;
                 }
                 break;
             case R.id.tv_face:
@@ -200,7 +199,11 @@ public class StartPwdSetActivity extends LibraryActivity {
                 query = DaoUtils.getInstance().getStartPasswordDao().query(SessionManager.getInstance().getUserInfo().getId());
                 // This relies on the gesture screen having inserted a row for this user before
                 // returning RESULT_OK.
+                boolean wasGestureOpen = tvGesture.isSelected();
                 tvGesture.setSelected(query.isGestureOpen());
+                if (!wasGestureOpen && query.isGestureOpen()) {
+                    time++;
+                }
             }
         }
     }
