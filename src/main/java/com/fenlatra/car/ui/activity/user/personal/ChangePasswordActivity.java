@@ -177,11 +177,11 @@ public class ChangePasswordActivity extends LibraryActivity {
 
             @Override
             public void onFail(int errorCode, String error, String msg) {
-                // Only error code -2 is acted on: the message is shown and the new field cleared.
+                // Only error code -2 is acted on: the message is shown and the old field cleared.
                 // Success and other failures are silent.
                 if (errorCode == -2) {
                     ToastHelper.showToast(error);
-                    etNewPwd.setText("");
+                    etOldPwd.setText("");
                 }
             }
         });
