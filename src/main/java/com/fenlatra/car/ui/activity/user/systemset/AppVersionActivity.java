@@ -172,31 +172,42 @@ public class AppVersionActivity extends LibraryActivity implements Handler.Callb
         for (char c : chars_1) {
             if (c >= '0' && c <= '9') {
                 sb_1.append(c);
+            } else {
+                sb_1.append(' ');
             }
         }
-        int newCode = 0;
-        try {
-            // No digits at all, or more digits than fit in an int, makes the parse throw, and the
-            // code stays 0.
-            newCode = Integer.parseInt(sb_1.toString());
-        } catch (Exception e) {
-        }
+        String[] newParts = sb_1.toString().trim().split(" +");
 
         StringBuilder sb_2 = new StringBuilder();
         for (char c : localVersion.toCharArray()) {
             if (c >= '0' && c <= '9') {
                 sb_2.append(c);
+            } else {
+                sb_2.append(' ');
             }
         }
-        int currentCode = 0;
-        try {
-            currentCode = Integer.parseInt(sb_2.toString());
-        } catch (Exception e) {
+        String[] currentParts = sb_2.toString().trim().split(" +");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(newParts.length, currentParts.length); i++) {
+            cmp = Integer.compare(parseCode(currentParts, i), parseCode(newParts, i));
         }
-        if (currentCode >= newCode) {
+        if (cmp >= 0) {
             isNew = true;
         }
         return isNew;
+    }
+
+    private static int parseCode(String[] parts, int i) {
+        int code = 0;
+        try {
+            // A missing segment, no digits at all, or more digits than fit in an int leaves the
+            // code at 0.
+            if (i < parts.length) {
+                code = Integer.parseInt(parts[i]);
+            }
+        } catch (Exception e) {
+        }
+        return code;
     }
 
     //加载数据
@@ -351,6 +362,7 @@ public class AppVersionActivity extends LibraryActivity implements Handler.Callb
         super.onDestroy();
         // This pairs with the registration at the end of initView.
         EventBus.getDefault().unregister(this);
+        myHandler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -406,7 +418,7 @@ public class AppVersionActivity extends LibraryActivity implements Handler.Callb
                             upgradeDialog = null;
                         }
                         DialogHelpUtils dialogHelpUtils = new DialogHelpUtils(AppVersionActivity.this);
-                        dialogHelpUtils.showTipDialog("升级提示", "设备升级成功", null, null, true, null);
+                        dialogHelpUtils.showTipDialog("升级提示", errorMsg, null, null, true, null);
                     }
 
                     @Override
