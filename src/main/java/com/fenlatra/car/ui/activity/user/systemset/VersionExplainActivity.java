@@ -62,8 +62,8 @@ public class VersionExplainActivity extends LibraryActivity {
                             public void onButtonClick(int index) {
                                 if (index == 1) {
                                     //请求安装未知应用来源的权限
-                                    ActivityCompat.requestPermissions(VersionExplainActivity.this,
-                                            new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 10010);
+                                    Uri packageURI = Uri.parse("package:" + VersionExplainActivity.this.getPackageName());
+                                    VersionExplainActivity.this.startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI), 10012);
                                 }
                                 }
                         });
