@@ -95,7 +95,7 @@ public class AuthTimeSelectDialog extends LibraryDialog {
      * report it, dismiss. The listener receives the option's displayed text, so changing the
      * layout strings changes what callers get.
      */
-    @OnClick({R.id.tv_six_hour, R.id.tv_one_day, R.id.tv_one_week, R.id.tv_one_year, R.id.tv_custom})
+    @OnClick({R.id.tv_six_hour, R.id.tv_one_day, R.id.tv_one_week, R.id.tv_one_year, R.id.tv_custom, R.id.tv_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:

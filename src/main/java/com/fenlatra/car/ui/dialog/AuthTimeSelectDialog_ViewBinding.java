@@ -13,7 +13,8 @@ import com.ixvavia.library.widget.QTextView;
 import com.fenlatra.car.R;
 
 /**
- * Binds six QTextViews. The five option rows route their clicks to target.onClick.
+ * Binds six QTextViews. The five option rows and the cancel row route their clicks to
+ * target.onClick.
  */
 public class AuthTimeSelectDialog_ViewBinding implements Unbinder {
   private AuthTimeSelectDialog target;
@@ -27,6 +28,8 @@ public class AuthTimeSelectDialog_ViewBinding implements Unbinder {
   private View tvOneYearView;
 
   private View tvCustomView;
+
+  private View tvCancelView;
 
   @UiThread
   public AuthTimeSelectDialog_ViewBinding(final AuthTimeSelectDialog target, View source) {
@@ -82,8 +85,15 @@ public class AuthTimeSelectDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // tvCancel is only looked up and stored. No click listener is attached to it.
-    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", QTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", QTextView.class);
+    tvCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -101,7 +111,6 @@ public class AuthTimeSelectDialog_ViewBinding implements Unbinder {
     target.tvCustom = null;
     target.tvCancel = null;
 
-    // Only the five option rows hold listeners, so tvCancel needs no detach.
     tvSixHourView.setOnClickListener(null);
     tvSixHourView = null;
     tvOneDayView.setOnClickListener(null);
@@ -112,5 +121,7 @@ public class AuthTimeSelectDialog_ViewBinding implements Unbinder {
     tvOneYearView = null;
     tvCustomView.setOnClickListener(null);
     tvCustomView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }
