@@ -117,7 +117,7 @@ public class CityPickDialog extends LibraryDialog {
         } else if (view.getId() == R.id.tv_confirm) {
             dismiss();
 
-            if (listener == null||province==null||city==null||area==null) return;
+            if (listener == null||wvProvince.getSeletedItem()==null||wvCity.getSeletedItem()==null||wvArea.getSeletedItem()==null) return;
 
             // Sends the display titles of whatever each wheel currently shows, not the aid values.
             listener.onBtnClick(false,wvProvince.getSeletedItem().toItem(),wvCity.getSeletedItem().toItem(),wvArea.getSeletedItem().toItem());
@@ -162,7 +162,7 @@ public class CityPickDialog extends LibraryDialog {
                             // Resets to the first city so the wheel matches the city whose areas
                             // are requested next.
                             wvCity.setSeletion(0);
-                            getArea(2,city.get(0).aid);
+                            if (!city.isEmpty()) getArea(2,city.get(0).aid);
                             break;
                         case 2:
                             area.clear();
