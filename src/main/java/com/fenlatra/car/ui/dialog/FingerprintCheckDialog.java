@@ -110,7 +110,7 @@ public class FingerprintCheckDialog extends LibraryDialog {
                 }
                 else if(!TextUtils.isEmpty(query.getNumber())){
                     fingerprintView.tv_use_gesture_cipher.setVisibility(View.VISIBLE);
-                    fingerprintView.tv_tips.setText("输入任意指纹密码");
+                    fingerprintView.tv_use_gesture_cipher.setText("使用数字密码");
                 }
             } else {
                 fingerprintView.tv_use_gesture_cipher.setVisibility(View.VISIBLE);
