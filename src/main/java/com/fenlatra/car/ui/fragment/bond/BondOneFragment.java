@@ -175,8 +175,8 @@ public class BondOneFragment extends LibraryFragment {
 
     /**
      * Drops any current connection before scanning. If the service is not available yet, nothing
-     * starts and the refresh spinner stays off. The spinner is cleared only by onComplete or
-     * onNoPermission.
+     * starts and the refresh spinner is turned off. Otherwise the spinner is cleared only by
+     * onComplete or onNoPermission.
      */
     private void startScanBle() {
         if (BLEService.getBLEService() != null) {
@@ -188,6 +188,8 @@ public class BondOneFragment extends LibraryFragment {
             } else {
                 swrRefresh.setRefreshing(true);
             }
+        } else {
+            swrRefresh.setRefreshing(false);
         }
     }
 
@@ -213,8 +215,9 @@ public class BondOneFragment extends LibraryFragment {
 
         @Override
         public void onScanning(MyBlueToothDevice device) {
-            // Rebuilds the list that getData returns, in place, sorted by MAC with repeats
-            // removed, then redraws.
+            // Adds the reported device, then rebuilds the list that getData returns, in place,
+            // sorted by MAC with repeats removed, then redraws.
+            adapter.getData().add(device);
             ArrayList<MyBlueToothDevice> myBlueToothDevices = removeDuplicateDevice(adapter.getData());
             adapter.getData().clear();
             adapter.getData().addAll(myBlueToothDevices);
@@ -298,6 +301,7 @@ public class BondOneFragment extends LibraryFragment {
             @Override
             public void onFail(int errorNo, String strMsg, String result) {
                 if (errorNo == 1) {
+                    hideLoadingDialog();
                     reBondCar(result);
                 } else if (errorNo == 2) {
                     // Error 2 marks the device as current, reports RESULT_OK, sets isOK and leaves
@@ -368,6 +372,11 @@ public class BondOneFragment extends LibraryFragment {
         // The scan listener is cleared so that late results do not reach views that are already
         // gone.
         mContext.unregisterReceiver(mGattUpdateReceiver);
+        handler.removeCallbacksAndMessages(null);
+        if (isRegisterReceiver) {
+            mContext.unregisterReceiver(macReceiver);
+            isRegisterReceiver = false;
+        }
         if (BLEService.getBLEService() == null) {
             return;
         }
