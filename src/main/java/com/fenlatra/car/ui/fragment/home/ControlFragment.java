@@ -279,6 +279,9 @@ public class ControlFragment extends LibraryFragment {
                         } else {
                             UserCarBean.CarsBean carsBean = CommonUtils.getLastConnectCar(carsBeans, lastConnectDevice);
                             if (carsBean == null) {
+                                carsBean = CommonUtils.getLastUserCar(carsBeans);
+                            }
+                            if (carsBean == null) {
                                 userCar = null;
                             } else {
                                 SessionManager.getInstance().setCurrentDevice(carsBean.getMac(), carsBean.getName());
@@ -384,13 +387,16 @@ public class ControlFragment extends LibraryFragment {
                         @Override
                         public void run() {
                             // Any exception here is swallowed, including one from an absent
-                            // BLEService, so that initCar still runs after expiry.
+                            // BLEService, so that initCar still runs after expiry while logged in
+                            // with the view up.
                             try {
                                 BLEService.getBLEService().disconnectBLEDevice(false);
                             } catch (Exception e) {
 
                             }
-                            initCar();
+                            if (SessionManager.getInstance().isLogin() && getView() != null) {
+                                initCar();
+                            }
                         }
                     }, delay);
                 }
@@ -960,7 +966,10 @@ public class ControlFragment extends LibraryFragment {
      */
     private void windowControl() {
         // Windows are refused for a logged-in car recorded with windowControl 0.
-        if (SessionManager.getInstance().isLogin() && controlCheck()) {
+        if (SessionManager.getInstance().isLogin()) {
+            if (!controlCheck()) {
+                return;
+            }
             UserCar userCar = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(SessionManager.getInstance().getLatestDeviceMac());
             if (SessionManager.getInstance().isLogin() && userCar != null && userCar.getWindowControl() == 0) {
                 getDialogHelpUtils().showTipDialog(null, "当前车型不支持升降窗功能", null, null, true, null);
@@ -1781,7 +1790,10 @@ public class ControlFragment extends LibraryFragment {
     private void startControl(int type) {
         startType = type;
         //判断是否有开机-未登陆 不需要判断
-        if (SessionManager.getInstance().isLogin() && controlCheck()) {
+        if (SessionManager.getInstance().isLogin()) {
+            if (!controlCheck()) {
+                return;
+            }
             //判断是否设置密码
             StartPassword startPassword = DaoUtils.getInstance().getStartPasswordDao().query(SessionManager.getInstance().getUserInfo().getId());
             if (startPassword == null) {
