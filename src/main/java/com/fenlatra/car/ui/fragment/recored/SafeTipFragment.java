@@ -137,6 +137,7 @@ public class SafeTipFragment extends LibraryFragment {
                     // icon and clears the rows already listed.
                     if (bean != null && bean.getLogs() != null && bean.getLogs().size() > 0) {
                         ivEmptyView.setVisibility(View.GONE);
+                        ivDeleteLog.setVisibility(View.VISIBLE);
                         //有数据
                         datas.clear();
                         datas.addAll(bean.getLogs());
@@ -167,6 +168,7 @@ public class SafeTipFragment extends LibraryFragment {
         } else {
             //没有登录
             ivEmptyView.setVisibility(View.VISIBLE);
+            rvData.refreshComplete();
 
         }
     }
@@ -234,6 +236,8 @@ public class SafeTipFragment extends LibraryFragment {
                 }
             });
 
+        } else {
+            rvData.loadMoreComplete();
         }
     }
 
