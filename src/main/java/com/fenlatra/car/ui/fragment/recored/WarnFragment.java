@@ -135,6 +135,7 @@ public class WarnFragment extends LibraryFragment {
                     // icon and clears the rows already listed.
                     if (bean != null && bean.getLogs() != null && bean.getLogs().size() > 0) {
                         ivEmptyView.setVisibility(View.GONE);
+                        ivDeleteLog.setVisibility(View.VISIBLE);
                         //有数据
                         datas.clear();
                         datas.addAll(bean.getLogs());
@@ -169,6 +170,7 @@ public class WarnFragment extends LibraryFragment {
         } else {
             //没有登录
             ivEmptyView.setVisibility(View.VISIBLE);
+            rvData.refreshComplete();
 
         }
     }
@@ -239,8 +241,8 @@ public class WarnFragment extends LibraryFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Not logged in: no request is made, and refreshComplete runs 1000 ms later.
-                    rvData.refreshComplete();
+                    // Not logged in: no request is made, and loadMoreComplete runs 1000 ms later.
+                    rvData.loadMoreComplete();
                 }
             }, 1 * 1000);
 
