@@ -71,7 +71,7 @@ public class CountTimeButton extends AppCompatTextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (timer != null) timer.cancel();
+        clearTimer();
         super.onDetachedFromWindow();
     }
 }
