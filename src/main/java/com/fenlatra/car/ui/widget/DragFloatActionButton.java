@@ -86,13 +86,12 @@ public abstract class DragFloatActionButton extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // No dragging until ACTION_DOWN has recorded a non-zero parent size.
-                isDrag = parentHeight > 0 && parentWidth > 0;
-                if (isDrag) {
+                if (parentHeight > 0 && parentWidth > 0) {
                     int dx = rawX - lastX;
                     int dy = rawY - lastY;
                     int distance = (int) Math.abs(Math.sqrt(dx * dx + dy * dy));
-                    isDrag = distance > 0;
-                    if (isDrag) {
+                    if (distance > 0) {
+                        isDrag = true;
                         float x = getX() + dx;
                         float y = getY() + dy;
                         // Clamped to [0, parentWidth - width]. For example, with a parent 1080
