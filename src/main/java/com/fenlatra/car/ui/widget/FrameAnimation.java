@@ -26,6 +26,7 @@ public class FrameAnimation {
      */
     private boolean mPause = true;
     private boolean isRelease = false;
+    private boolean mRunning = false;
 
     private int[] mFrameRess;
     private int mDuration; // 每一帧时长（统一）
@@ -138,6 +139,7 @@ public class FrameAnimation {
                 if (mPause) {
                     mCurrentSelect = SELECTED_D;
                     mCurrentFrame = frame;
+                    mRunning = false;
                     if (isRelease && nextBitmap != null) {
                         nextBitmap.recycle();
                         nextBitmap = null;
@@ -157,6 +159,7 @@ public class FrameAnimation {
                         }
                         play(0);
                     } else {
+                        mRunning = false;
                         if (mAnimationListener != null) {
                             mAnimationListener.onAnimationEnd();
                         }
@@ -180,6 +183,7 @@ public class FrameAnimation {
                 if (mPause) {
                     mCurrentSelect = SELECTED_B;
                     mCurrentFrame = frame;
+                    mRunning = false;
                     if (isRelease && nextBitmap != null) {
                         nextBitmap.recycle();
                         nextBitmap = null;
@@ -217,6 +221,7 @@ public class FrameAnimation {
                 if (mPause) {
                     mCurrentSelect = SELECTED_C;
                     mCurrentFrame = frame;
+                    mRunning = false;
                     if (isRelease && nextBitmap != null) {
                         nextBitmap.recycle();
                         nextBitmap = null;
@@ -234,6 +239,7 @@ public class FrameAnimation {
                         }
                         playByDurations(0);
                     } else {
+                        mRunning = false;
                         if (mAnimationListener != null) {
                             mAnimationListener.onAnimationEnd();
                         }
@@ -256,6 +262,7 @@ public class FrameAnimation {
                 if (mPause) {
                     mCurrentSelect = SELECTED_A;
                     mCurrentFrame = frame;
+                    mRunning = false;
                     if (isRelease && nextBitmap != null) {
                         nextBitmap.recycle();
                         nextBitmap = null;
@@ -353,6 +360,10 @@ public class FrameAnimation {
         // Acts only while paused, so repeated calls never post two tick chains.
         if (mPause) {
             mPause = false;
+            if (mRunning) {
+                return;
+            }
+            mRunning = true;
             switch (mCurrentSelect) {
                 case SELECTED_D:
                     play(mCurrentFrame);
