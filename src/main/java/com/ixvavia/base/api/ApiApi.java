@@ -34,7 +34,7 @@ public final class ApiApi {
             paraMap.put("UserId", SessionManager.getInstance().getUserInfo().getId());
             paraMap.put("Token", SessionManager.getInstance().getUserInfo().getToken());
         }
-        HttpRequestProxy.getInstance().post(ServerKeys.getHostAndPort() + "/api/logout", "changePhone", paraMap, null, callBack, 1);
+        HttpRequestProxy.getInstance().post(ServerKeys.getHostAndPort() + "/api/logout", "logout", paraMap, null, callBack, 1);
     }
 
     // 获取商城
@@ -193,7 +193,7 @@ public final class ApiApi {
         String url = "/v1.0/user/sms-code";
 
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("actionType", 1);
+        params.put("actionType", actionType);
         params.put("phone", mPhone);
         HttpRequestProxy.getInstance().get(ServerKeys.getHostAndPort() + url, "获取验证码", params, null, callBack);
     }
