@@ -148,7 +148,7 @@ public class AutoApi {
         // the command name such as lock. This pairing matches the lock check above.
         params.put("Cmd_action",cmd);
         params.put("Cmd_data",cmd_action);
-        HttpRequestProxy.getInstance().post(ServerKeys.getHostAndPort()+"/remotectrl/remoteCmd","startEngine",params,null,httpCallBack,1);
+        HttpRequestProxy.getInstance().post(ServerKeys.getHostAndPort()+"/remotectrl/remoteCmd",tag,params,null,httpCallBack,1);
     }
     /**
      * 发送远程控制指令
@@ -174,7 +174,7 @@ public class AutoApi {
         }
         params.put("Cmd_action",cmd);
         params.put("Cmd_data",cmd_action);
-        HttpRequestProxy.getInstance().post(ServerKeys.getHostAndPort()+"/remotectrl/remoteCmd","startEngine",params,null,httpCallBack,1);
+        HttpRequestProxy.getInstance().post(ServerKeys.getHostAndPort()+"/remotectrl/remoteCmd",tag,params,null,httpCallBack,1);
     }
 
     /**
