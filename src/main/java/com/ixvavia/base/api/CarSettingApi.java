@@ -31,7 +31,7 @@ public class CarSettingApi {
         carInfo.put("TypeId",typeId);
         carInfo.put("Year",year);
         carInfo.put("YearId",yearId);
-        carInfo.put("Name",type);
+        carInfo.put("Name",name);
         carInfo.put("CarNum",carNum);
         params.put("CarInfo",carInfo);
         HttpRequestProxy.getInstance().post(ServerKeys.getHostAndPort()+"/carsetting/bondCar","bondCar",params,null,callBack,1);
