@@ -46,6 +46,7 @@ import com.ixvavia.library.utils.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
@@ -96,6 +97,7 @@ public class BLEService extends Service implements BLEProfile {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final LinkedList<byte[]> mWriteQueue = new LinkedList<>();
     private final ArrayList<MyBlueToothDevice> mScanDevices = new ArrayList<>();
+    private final HashSet<String> mScanAddresses = new HashSet<>();
     private BluetoothAdapter mBLEAdapter;
     private BluetoothDevice mConnBLEDevice;
     private BluetoothGatt mBLEGatt;
@@ -227,6 +229,7 @@ public class BLEService extends Service implements BLEProfile {
     public void startScanDevice() {
         stopScanDevices();
         mScanDevices.clear();
+        mScanAddresses.clear();
         if (mScanListener != null) {
             mScanListener.onStart();
         }
@@ -289,6 +292,9 @@ public class BLEService extends Service implements BLEProfile {
                 return;
             }
             if (mScanAll) {
+                if (!mScanAddresses.add(device.getAddress())) {
+                    return;
+                }
                 MyBlueToothDevice found = new MyBlueToothDevice(result.getRssi(), device.getAddress(), device.getName());
                 mScanDevices.add(found);
                 if (mScanListener != null) {
@@ -475,7 +481,7 @@ public class BLEService extends Service implements BLEProfile {
         if (hex == null || !UUID_BLE_SHIELD_RX.toString().equals(uuid)) {
             return;
         }
-        if (mWatchPairListener != null && hex.startsWith("7799")) {
+        if (mWatchPairMode && mWatchPairListener != null && hex.startsWith("7799")) {
             mWatchPairListener.onWatchPairResponse(data);
             return;
         }
