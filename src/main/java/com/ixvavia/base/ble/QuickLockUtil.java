@@ -110,11 +110,11 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
         }
         CarSetting querySetting = DaoUtils.getInstance().getCarSettingDao().query(SessionManager.getInstance().getLatestDeviceMac());
         if (openFlag || querySetting == null || querySetting.getVolumeSwitch() != 0) {//音量键
-            initVolume();
-            playMusic();
             IntentFilter filter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
             BroadcastReceiverUtils.registerNotExported(mBLEService, volumeReceive, filter);
             isRegisterReceiver = true;
+            initVolume();
+            playMusic();
         }
 
     }
@@ -122,9 +122,11 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
     private void initVolume() {
         lastVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (lastVolume == 0) {
+            disableVolumeChange = true;
             lastVolume = 1;
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 1, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         } else if (lastVolume == maxVolumeMusic) {
+            disableVolumeChange = true;
             lastVolume = maxVolumeMusic - 1;
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolumeMusic - 1, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         }
@@ -222,7 +224,7 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
         mBLEService = BLEService.getBLEService();
         CarSetting querySetting = DaoUtils.getInstance().getCarSettingDao().query(SessionManager.getInstance().getLatestDeviceMac());
         MachineState queryMachine = DaoUtils.getInstance().getMachineStateDao().query(SessionManager.getInstance().getUserInfo().getId(), SessionManager.getInstance().getLatestDeviceMac());
-        if (!openFlag && querySetting != null && querySetting.getVolumeSwitch() == 0 && "1".equals(queryMachine.getCar_work()) && "0".equals(queryMachine.getPark_gear())) {
+        if (!openFlag && querySetting != null && querySetting.getVolumeSwitch() == 0 && queryMachine != null && "1".equals(queryMachine.getCar_work()) && "0".equals(queryMachine.getPark_gear())) {
             return;
         }
         if (System.currentTimeMillis() - lastTime < 2 * 1000) {
@@ -273,7 +275,7 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
         mBLEService = BLEService.getBLEService();
         CarSetting querySetting = DaoUtils.getInstance().getCarSettingDao().query(SessionManager.getInstance().getLatestDeviceMac());
         MachineState queryMachine = DaoUtils.getInstance().getMachineStateDao().query(SessionManager.getInstance().getUserInfo().getId(), SessionManager.getInstance().getLatestDeviceMac());
-        if (!openFlag && querySetting != null && querySetting.getVolumeSwitch() == 0 && "1".equals(queryMachine.getCar_work()) && "0".equals(queryMachine.getPark_gear())) {
+        if (!openFlag && querySetting != null && querySetting.getVolumeSwitch() == 0 && queryMachine != null && "1".equals(queryMachine.getCar_work()) && "0".equals(queryMachine.getPark_gear())) {
             return;
         }
         if (System.currentTimeMillis() - lastTime < 2 * 1000) {
