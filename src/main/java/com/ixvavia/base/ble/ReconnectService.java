@@ -22,6 +22,11 @@ public class ReconnectService extends JobService {
 
     private void scheduleJob() {
         JobScheduler mJobScheduler = (JobScheduler) this.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo pending : mJobScheduler.getAllPendingJobs()) {
+            if (pending.getId() == 1) {
+                return;
+            }
+        }
         JobInfo.Builder mJobInfoBuilder = new JobInfo.Builder(1, new ComponentName(ApplicationUtils.getApp(), ReconnectService.class));
         mJobInfoBuilder.setPeriodic(1500);
         int result = mJobScheduler.schedule(mJobInfoBuilder.build());
