@@ -412,6 +412,7 @@ public class UpgradeBleDevice {
                     }
                     ToastHelper.showToast("下载失败，请重新升级");
                     myHandler.removeCallbacksAndMessages(null);
+                    mContext.unregisterReceiver(mGattUpdateReceiver);
 
                 }
 
@@ -606,10 +607,13 @@ public class UpgradeBleDevice {
                         } else {
                             myHandler.sendEmptyMessage(DOWNLOAD_START_FLAG);
                         }
-                        conn.disconnect();
+                    } else {
+                        myHandler.sendEmptyMessage(UNKONW_ERROR_CODE);
                     }
+                    conn.disconnect();
                 } catch (Exception e) {
                     String toString = e.toString();
+                    myHandler.sendEmptyMessage(UNKONW_ERROR_CODE);
                 }
             }
         }.start();
@@ -753,8 +757,8 @@ public class UpgradeBleDevice {
             upgradeDialog.setTitle("更新完成");
             upgradeDialog.dismiss();
             SPUtils.put(mContext, mContext.getResources().getString(R.string.isstartprogrming), false);
-            mContext.unregisterReceiver(mGattUpdateReceiver);
         }
+        mContext.unregisterReceiver(mGattUpdateReceiver);
 
         if (mode == 1) {
             ToastHelper.showToast("升级失败，请重试");
@@ -796,6 +800,10 @@ public class UpgradeBleDevice {
             if (writeCharacteristic == false) {
                 mProgramming = false;
                 mode = 1;// 异常
+            } else if (mBLEService.getBleType() != 1) {
+                mProgInfo.blockIndex++;
+                mProgInfo.offset += OAD_BLOCK_SIZE;
+                handler.sendEmptyMessageDelayed(0x01, PKT_INTERVAL);
             }
         } else {
             mProgramming = false;
@@ -828,7 +836,7 @@ public class UpgradeBleDevice {
                                 if (mBGservices != null && mBGservices.size() == 4 && flag_imageA_service) {
                                     flag_imageA_service = false;
                                     checkOad();
-                                    startOADUpdata();
+                                    mContext.runOnUiThread(() -> startOADUpdata());
                                 }
                             }
                             try {
