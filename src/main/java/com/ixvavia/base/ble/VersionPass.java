@@ -82,7 +82,7 @@ public class VersionPass {
         } else {
             String sixFour = hexString.substring(len - 8);
             high16String.append(sixFour.substring(0, 4));
-            low16String.append(sixFour.substring(len - 4));
+            low16String.append(sixFour.substring(4));
         }
 
         int v1 = Integer.parseInt(high16String.toString(), 16);
