@@ -9,4 +9,8 @@ public class CarProtectEvent {
     public CarProtectEvent(int state) {
         this.state = state;
     }
+
+    public int getState() {
+        return state;
+    }
 }
