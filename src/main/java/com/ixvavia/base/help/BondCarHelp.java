@@ -218,10 +218,9 @@ public class BondCarHelp {
     }
 
     private boolean checkMac() {
-        // Only exactly 12 characters pass. The regex class also contains a space, so spaces count
-        // among the 12.
+        // Only exactly 12 characters pass, and all of them must be hexadecimal digits.
         if (mac.length() == 12) {
-            return mac.matches("[0-9 a-z A-Z]{12}");
+            return mac.matches("[0-9a-fA-F]{12}");
         }
         return false;
     }
