@@ -30,7 +30,7 @@ public class OrderApi {
     public static void getPrice(AHttpCallBack callBack) {
         // Sends no user, token or MAC, and passes null params rather than an empty map.
         final String url = ServerKeys.getHostAndPort() + "/v1.0/order2/price";
-        HttpRequestProxy.getInstance().get(url, "createOrder", null, null, callBack);
+        HttpRequestProxy.getInstance().get(url, "getPrice", null, null, callBack);
     }
 
 }
