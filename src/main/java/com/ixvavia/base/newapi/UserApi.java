@@ -119,7 +119,7 @@ final public class UserApi {
         params.put("smsToken", code);
         params.put("smsCode", smsCode);
 
-        HttpRequestProxy.getInstance().put(url, "changePwd", params, null, callBack,1);
+        HttpRequestProxy.getInstance().put(url, "changeMobile", params, null, callBack,1);
     }
 
     /**
