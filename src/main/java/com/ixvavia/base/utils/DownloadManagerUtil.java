@@ -24,6 +24,10 @@ public final class DownloadManagerUtil {
      * 下载id,下载完成时用于查询该下载的状态
      */
     private static long downloadId;
+    /**
+     * 当前下载保存的文件名,下载完成时用于安装
+     */
+    private static String apkFileName = APK_NAME;
 
     /**
      * 通过DownloadManager实现系统方法下载apk
@@ -68,6 +72,7 @@ public final class DownloadManagerUtil {
                 getSystemService(Context.DOWNLOAD_SERVICE);
         // 加入下载队列，会得到一个id
         downloadId = downloadManager.enqueue(request);
+        apkFileName = apkName;
         ToastHelper.showToast("开始下载，请在通知栏查看进度");
         return downloadId;
     }
@@ -101,7 +106,7 @@ public final class DownloadManagerUtil {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 File file = new File(Environment.getExternalStoragePublicDirectory
-                        (Environment.DIRECTORY_DOWNLOADS), APK_NAME);
+                        (Environment.DIRECTORY_DOWNLOADS), apkFileName);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // 判断版本是否是7.0,7.0版本调用FileProvider获取文件uri
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
