@@ -510,7 +510,7 @@ public final class GeTuiUtils {
         // the raw push arrives in "msg".
         noteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         noteIntent.putExtra("msg", msg1);
-        PendingIntent pi = PendingIntentUtils.getActivity(ApplicationUtils.getApp(), 0, noteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntentUtils.getActivity(ApplicationUtils.getApp(), notificationId, noteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pi);
         mNM.notify(notificationId, builder.build());
         notifyId.add(notificationId);
