@@ -120,6 +120,10 @@ public class HintUtils {
     }
 
     public void playVoice(@VoiceType int voiceType, boolean open) {
+        playVoice(voiceType, open, true);
+    }
+
+    private void playVoice(@VoiceType int voiceType, boolean open, boolean retry) {
         // 通话中，不播放提示音
         if (SessionManager.getInstance() != null && SessionManager.getInstance().isInCall()) {
             return;
@@ -131,14 +135,16 @@ public class HintUtils {
         }
         lastVoiceOpen = open;
         vType = voiceType;
-        if (voicePlayer != null) {
-            try {
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stop();
+        synchronized (this) {
+            if (voicePlayer != null) {
+                try {
+                    if (voicePlayer.isPlaying()) {
+                        voicePlayer.stop();
+                    }
+                    voicePlayer.release();
+                    voicePlayer = null;
+                } catch (Exception e) {
                 }
-                voicePlayer.release();
-                voicePlayer = null;
-            } catch (Exception e) {
             }
         }
         Thread thread = new Thread() {
@@ -146,47 +152,61 @@ public class HintUtils {
             public void run() {
                 super.run();
                 try {
+                    MediaPlayer player;
                     switch (voiceType) {
                         case IVoiceType.CAR_WINDOW:
-                            voicePlayer = MediaPlayer.create(context, open ? R.raw.car_window_open : R.raw.car_window_close);
+                            player = MediaPlayer.create(context, open ? R.raw.car_window_open : R.raw.car_window_close);
                             break;
                         case IVoiceType.CAR_LOCK_OPERATION_SUCCESS:
                             EventBus.getDefault().post(new FailedEvent(open ? "-1" : "-2", open ? "解锁" : "锁车"));
-                            voicePlayer = MediaPlayer.create(context, open ? R.raw.car_is_unlocked : R.raw.car_lock_success);
+                            player = MediaPlayer.create(context, open ? R.raw.car_is_unlocked : R.raw.car_lock_success);
                             break;
                         case IVoiceType.CAR_STOP:
-                            voicePlayer = MediaPlayer.create(context, R.raw.car_stopped);
+                            player = MediaPlayer.create(context, R.raw.car_stopped);
                             break;
                         case IVoiceType.GUARD_OPENED:
-                            voicePlayer = MediaPlayer.create(context, open ? R.raw.guard_opened : R.raw.guard_closed);
+                            player = MediaPlayer.create(context, open ? R.raw.guard_opened : R.raw.guard_closed);
                             break;
                         case IVoiceType.TRUNK_STATUS:
-                            voicePlayer = MediaPlayer.create(context, open ? R.raw.car_trunk_opened : R.raw.car_trunk_closed);
+                            player = MediaPlayer.create(context, open ? R.raw.car_trunk_opened : R.raw.car_trunk_closed);
                             break;
                         case IVoiceType.CAR_START_SUCCESS:
-                            voicePlayer = MediaPlayer.create(context, R.raw.car_start_sucess);
+                            player = MediaPlayer.create(context, R.raw.car_start_sucess);
                             break;
                         case IVoiceType.CAR_LOCK_FAILED_DOOR_UNLOCK:
-                            voicePlayer = MediaPlayer.create(context, R.raw.car_lock_failed_door_unlock);
+                            player = MediaPlayer.create(context, R.raw.car_lock_failed_door_unlock);
                             break;
                         default:
                             return;
                     }
-                    if(voicePlayer != null){
+                    if(player != null){
+                        synchronized (HintUtils.this) {
+                            if (voicePlayer != null) {
+                                voicePlayer.release();
+                            }
+                            voicePlayer = player;
+                        }
                         SystemClock.sleep(300L);
-                        voicePlayer.start();
+                        synchronized (HintUtils.this) {
+                            if (voicePlayer != player) {
+                                return;
+                            }
+                            player.start();
+                        }
                         FileUtils.saveDebugInfo("play voice == > " + voiceType, "black_cat_push.log");
                     }
                 } catch (Exception e) {
                     // 播放失败时按最近一次的参数重新播放
-                    playVoice(vType, lastVoiceOpen);
+                    if (retry) {
+                        playVoice(vType, lastVoiceOpen, false);
+                    }
                 }
             }
         };
         thread.start();
     }
 
-    public void release() {
+    public synchronized void release() {
         if (closeAirConditionerPlayer != null) {
             closeAirConditionerPlayer.release();
             closeAirConditionerPlayer = null;
@@ -258,6 +278,12 @@ public class HintUtils {
     }
 
     public void stopPlay() {
+        synchronized (this) {
+            if (voicePlayer != null) {
+                voicePlayer.release();
+                voicePlayer = null;
+            }
+        }
         if (currentPlayer != null && currentPlayer.isPlaying()) {
             currentPlayer.stop(); // 停止
             try {
