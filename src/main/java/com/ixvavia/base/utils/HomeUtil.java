@@ -257,8 +257,8 @@ public final class HomeUtil implements Handler.Callback {
             return false;
         }
         UserCar userCar = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(SessionManager.getInstance().getLatestDeviceMac());
-        // A setStatus other than 1 shows a tip dialog instead of sending.
-        if (userCar.getSetStatus() != 1) {
+        // No stored car, or a setStatus other than 1, shows a tip dialog instead of sending.
+        if (userCar == null || userCar.getSetStatus() != 1) {
             //提示需要先设置硬件参数
             new DialogHelpUtils(context).showTipDialog("操作失败", "硬件参数未设置，无法执行此操作", "", "", true, null);
             return false;
