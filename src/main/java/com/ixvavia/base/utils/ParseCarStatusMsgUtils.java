@@ -146,6 +146,7 @@ public class ParseCarStatusMsgUtils {
 
         machineState.setPark_gear(String.valueOf(binarys[21]));//驻车位
         machineState.setCar_light(String.valueOf(binarys[22]));//车灯状态
+        int prevTemp = machineState.getTemp();
         machineState.setTemp(temp);
         // The state is stored before the control checks. It is stored again further down after the
         // temperature is set once more.
@@ -315,7 +316,7 @@ public class ParseCarStatusMsgUtils {
                 SessionManager.getInstance().setControlType(-1);
             }
 
-            int mTemp = machineState.getTemp();
+            int mTemp = prevTemp;
             machineState.setTemp(temp);
             DaoUtils.getInstance().getMachineStateDao().insert(machineState);
             if (instance.isPlayTempVoice()) {
