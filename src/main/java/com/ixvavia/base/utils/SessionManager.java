@@ -253,7 +253,7 @@ public class SessionManager {
             case DISCOVERED:
                 return "校验密码中";
             case PASSWORD_OK:
-                return "未连接";
+                return "连接成功";
             case WEAK_RSSI_SIGNAL:
                 return "信号弱";
             case NET_VERSION_OK:
@@ -711,6 +711,7 @@ public class SessionManager {
      * Any value other than -1 is reset after 8,000 ms.
      */
     public void setStart(int start) {
+        myHandler.removeMessages(2);
         this.start = start;
         if (start != -1) {
             myHandler.sendEmptyMessageDelayed(2, 8000);
@@ -952,7 +953,7 @@ public class SessionManager {
                         deviceInfo.setUserInfo(userInfo);
                         deviceInfo.setUid(userInfo.getId());
                         addBleDevice(deviceInfo.getDeviceInfo());
-                        addUserDevice(deviceInfo);
+                        DaoUtils.getInstance().getUserDeviceInfoDao().insert(deviceInfo);
                     }
                     if (deviceInfos.size() > 0) {
                         userDevices.addAll(deviceInfos);
