@@ -54,7 +54,7 @@ public class SoftKeyBoardListener {
                 }
                 //隐藏键盘
 
-                if (currentHeight - previousHeight > 400) {
+                if (currentHeight - previousHeight > 200) {
                     if (onSoftKeyBoardChangeListener != null) {
                         onSoftKeyBoardChangeListener.keyBoardHide(currentHeight - previousHeight);
                     }
