@@ -12,6 +12,9 @@ public class WakeLockUtil {
      */
     public static PowerManager.WakeLock wakeLock = null;
 
+    /** The lock used by wakeAndUnlock, kept so that a later call can release it. */
+    private static PowerManager.WakeLock brightWakeLock = null;
+
     /*** 保持设备处于唤醒状态  */
     @SuppressLint("InvalidWakeLockTag")
     public static void acquireWakeLock(Context context) {
@@ -56,10 +59,11 @@ public class WakeLockUtil {
     public static void wakeAndUnlock(boolean b, Context context) {
         //获取电源管理器对象
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        // Each call builds its own new lock. ACQUIRE_CAUSES_WAKEUP turns the screen on when it is
-        // acquired.
+        // The lock is built on the first call and reused afterwards. ACQUIRE_CAUSES_WAKEUP turns
+        // the screen on when it is acquired.
         @SuppressWarnings("deprecation")
-        PowerManager.WakeLock mWakelock = pm.newWakeLock( PowerManager.SCREEN_BRIGHT_WAKE_LOCK|PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright");//用SCREEN_BRIGHT_WAKE_LOCK“点亮”屏幕
+        PowerManager.WakeLock mWakelock = brightWakeLock != null ? brightWakeLock : pm.newWakeLock( PowerManager.SCREEN_BRIGHT_WAKE_LOCK|PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright");//用SCREEN_BRIGHT_WAKE_LOCK“点亮”屏幕
+        brightWakeLock = mWakelock;
         if (b) {
             mWakelock.acquire();//点亮亮屏
         } else {
