@@ -40,10 +40,13 @@ public class ZipUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream(2048);
         byte[] buf = new byte[2048];
         int len;
-        while ((len = fis.read(buf)) != -1) {
-            baos.write(buf, 0, len);
+        try {
+            while ((len = fis.read(buf)) != -1) {
+                baos.write(buf, 0, len);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
         baos.close();
         return baos.toByteArray();
     }
@@ -152,10 +155,12 @@ public class ZipUtils {
         }
 
         ZipOutputStream zipos = null;
+        FileOutputStream fos = null;
         try {
             // An existing zipFile is overwritten. A null list or target returns false before
             // anything is written.
-            zipos = new ZipOutputStream(new FileOutputStream(zipFile));
+            fos = new FileOutputStream(zipFile);
+            zipos = new ZipOutputStream(fos);
             for (File resFile : resFileList) {
                 // Each item goes in at the archive root under its own name. Two items with the
                 // same name cause a duplicate-entry ZipException.
@@ -167,8 +172,12 @@ public class ZipUtils {
             // finish and close run even after an exception. An exception thrown here replaces the
             // original one.
             if (zipos != null) {
-                zipos.finish();//结束zip打包
-                zipos.close();
+                try {
+                    zipos.finish();//结束zip打包
+                    zipos.close();
+                } finally {
+                    fos.close();
+                }
             }
         }
         return true;
