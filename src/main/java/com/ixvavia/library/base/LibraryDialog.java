@@ -88,6 +88,7 @@ public abstract class LibraryDialog extends DialogFragment implements IView {
     }
 
     public void onDestroyView() {
+        hideLoadingDialog();
         super.onDestroyView();
         bind.unbind();
     }
