@@ -243,6 +243,7 @@ public class OkHttpCallBack implements Callback {
         } else {
             String message = ApplicationUtils.getApp().getString(R.string.http_unkonw_error);
             int code = response.code();
+            response.close();
             // For 5xx, 504 maps to the timeout text and the rest to a server-error text. 4xx maps
             // to an update hint, and any other code keeps the unknown-error text.
             if (code >= 500 && code < 600) {
