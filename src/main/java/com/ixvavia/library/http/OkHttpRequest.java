@@ -153,7 +153,11 @@ public class OkHttpRequest implements IHttpRequest {
                     }
                     mHandler.post(() -> callBack.onSuccess(filePath, null));
                 } catch (IOException e) {
-                    fail(-1, e.toString());
+                    if (call.isCanceled()) {
+                        new File(filePath).delete();
+                    } else {
+                        fail(-1, e.toString());
+                    }
                 }
             }
 
