@@ -35,12 +35,12 @@ public class GlideImageLoader implements IImageLoader {
     }
     @Override
     public void showImage(ImageView imageView, String path, ImageLoaderOptions options) {
-        Glide.with(imageView).applyDefaultRequestOptions(loadOptions(options)).load(path).into(imageView);
+        Glide.with(imageView).load(path).apply(loadOptions(options)).into(imageView);
 
     }
 
     @Override
     public void showImage(ImageView imageView, int resId, ImageLoaderOptions options) {
-        Glide.with(imageView).applyDefaultRequestOptions(loadOptions(options)).load(resId).into(imageView);
+        Glide.with(imageView).load(resId).apply(loadOptions(options)).into(imageView);
     }
 }
