@@ -106,7 +106,8 @@ public class FileUtils {
             if (file.exists() && !appendOnlyLog) {
                 long lastDeleteTime = SPUtils.getInstance().getLong(LAST_DELETE_TIME, 0);
                 if (lastDeleteTime == 0) {
-                    SPUtils.getInstance().put(LAST_DELETE_TIME, System.currentTimeMillis());
+                    lastDeleteTime = System.currentTimeMillis();
+                    SPUtils.getInstance().put(LAST_DELETE_TIME, lastDeleteTime);
                 }
                 if (System.currentTimeMillis() - lastDeleteTime >= delete_interval) {
                     file.delete();
@@ -336,13 +337,13 @@ public class FileUtils {
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
-                    // An empty file from an interrupted copy would still count as existing and
-                    // would not be copied again.
+                    // Each copy goes to a temporary file first and is renamed only once complete,
+                    // so an interrupted copy is tried again next time.
                     File file = new File(dir.getAbsoluteFile(), "style.data");
                     if (!file.exists()) {
-                        file.createNewFile();
+                        File tmpFile = new File(dir.getAbsoluteFile(), "style.data.tmp");
                         InputStream is = context.getResources().getAssets().open("style.data");
-                        try (FileOutputStream os = new FileOutputStream(file)){
+                        try (FileOutputStream os = new FileOutputStream(tmpFile)){
                             byte[] buffer = new byte[1024];
                             int len;
                             while ((len = is.read(buffer)) != -1){
@@ -352,12 +353,13 @@ public class FileUtils {
                         } finally {
                             is.close();
                         }
+                        tmpFile.renameTo(file);
                     }
                     File fileExtra = new File(dir.getAbsoluteFile(), "style_extra.data");
                     if (!fileExtra.exists()) {
-                        fileExtra.createNewFile();
+                        File tmpExtra = new File(dir.getAbsoluteFile(), "style_extra.data.tmp");
                         InputStream is = context.getResources().getAssets().open("style_extra.data");
-                        try (FileOutputStream os = new FileOutputStream(fileExtra)) {
+                        try (FileOutputStream os = new FileOutputStream(tmpExtra)) {
                             byte[] buffer = new byte[1024];
                             int len;
                             while ((len = is.read(buffer))!= -1) {
@@ -367,6 +369,7 @@ public class FileUtils {
                         } finally {
                             is.close();
                         }
+                        tmpExtra.renameTo(fileExtra);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
