@@ -221,7 +221,7 @@ public class BottomSheetDialog {
 			int height = (int)(50 * context.getResources().getDisplayMetrics().density + 0.5f);
 			// At density 3.0 the height is (int)(150.5) = 150 px; adding 0.5 before truncating
 			// rounds to the nearest pixel.
-			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, height);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 			textView.setLayoutParams(params);
 			textView.setEnabled(sheetItem.enable);
 			textView.setSelected(sheetItem.selected);
@@ -242,6 +242,7 @@ public class BottomSheetDialog {
 	 * Rows are built here from every item added so far, each time show() runs.
 	 */
 	public void show() {
+		lLayout_content.removeAllViews();
 		setSheetItems();
 		dialog.show();
 	}
