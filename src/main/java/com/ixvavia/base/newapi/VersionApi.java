@@ -32,8 +32,7 @@ public final class VersionApi {
     public static void getNewVersion(AHttpCallBack http) {
         String url = ServerKeys.getHostAndPort() + "/v1.0/" + Version + "/new/android";
 
-        // Sends the same "getDeviceVersion" tag as the device query above.
-        HttpRequestProxy.getInstance().get(url, "getDeviceVersion", null, null, http);
+        HttpRequestProxy.getInstance().get(url, "getNewVersion", null, null, http);
     }
 
     /**
