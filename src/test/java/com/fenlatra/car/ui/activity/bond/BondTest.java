@@ -4,6 +4,7 @@ import static com.fenlatra.car.AppTestSupport.advance;
 import static com.fenlatra.car.AppTestSupport.await;
 import static com.fenlatra.car.AppTestSupport.click;
 import static com.fenlatra.car.AppTestSupport.toast;
+import static com.fenlatra.car.AppTestSupport.type;
 import static com.fenlatra.car.ScreenSteps.back;
 import static com.fenlatra.car.ScreenSteps.open;
 import static com.fenlatra.car.ScreenSteps.positiveButton;
@@ -168,6 +169,11 @@ public class BondTest {
         Activity activity = open(bond, picker);
         RecyclerView list = activity.findViewById(R.id.rv_data);
         await(() -> list.getAdapter() != null);
+        if (picker == SelectBrandActivity.class) {
+            // A brand searched as it is written keeps its row, and only that one.
+            type(activity, R.id.et_search, name);
+            await(() -> list.getAdapter().getItemCount() == 1);
+        }
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View item = row(list, i);
             if (name.equals(((TextView) item.findViewById(R.id.tv_car_name)).getText().toString())) {

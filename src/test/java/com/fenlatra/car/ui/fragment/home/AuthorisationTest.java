@@ -6,6 +6,7 @@ import static com.fenlatra.car.AppTestSupport.nextStarted;
 import static com.fenlatra.car.AppTestSupport.request;
 import static com.fenlatra.car.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,16 +21,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatra.car.AppTestSupport;
 import com.fenlatra.car.R;
 import com.fenlatra.car.ScreenSteps;
+import com.fenlatra.car.ui.activity.MainActivity;
 import com.fenlatra.car.ui.activity.user.auth.AddAuthActivity;
 import com.fenlatra.car.ui.activity.user.auth.AuthDetailActivity;
 import com.fenlatra.car.ui.activity.user.auth.AuthManagerActivity;
+import com.ixvavia.base.bean.UserCarBean;
 import com.ixvavia.base.newapi.CarApi;
+import com.ixvavia.library.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** J27: a phone number is authorised for a day; it shows in the list and in detail; renewed, cancelled, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,10 @@ public class AuthorisationTest {
         FragmentActivity detail = (FragmentActivity) Robolectric.buildActivity(AuthDetailActivity.class, detailIntent).setup().get();
         assertEquals(detail.getString(R.string.one_day), HomeTestSupport.text(detail, R.id.tv_auth_time));
         click(detail.findViewById(R.id.tv_auth_time));
+        DialogFragment cancelled = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("AuthDetailActivity");
+        click(cancelled.getDialog().findViewById(R.id.tv_cancel));
+        assertFalse(cancelled.isAdded());
+        click(detail.findViewById(R.id.tv_auth_time));
         DialogFragment times = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("AuthDetailActivity");
         click(times.getDialog().findViewById(R.id.tv_one_week));
         int toasts = ShadowToast.shownToastCount();
@@ -86,5 +96,14 @@ public class AuthorisationTest {
         await(again::isFinishing);
         shadowOf(manager).receiveResult(againIntent, shadowOf(again).getResultCode(), null);
         await(() -> history.getVisibility() == View.GONE && manager.findViewById(R.id.ll_history_empty).getVisibility() == View.VISIBLE);
+
+        // A pending authorisation answered before asks nothing, and the home tab still loads.
+        SPUtils.getInstance().put("auth_provide_id", 7);
+        UserCarBean.PermissionBean answered = new UserCarBean.PermissionBean();
+        answered.setProvideId(7);
+        UserCarBean pending = new UserCarBean();
+        pending.setPermissions(Collections.singletonList(answered));
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("data", pending)).setup().get();
+        await(() -> main.findViewById(R.id.tv_title) != null && "Car A".equals(HomeTestSupport.text(main, R.id.tv_title)));
     }
 }

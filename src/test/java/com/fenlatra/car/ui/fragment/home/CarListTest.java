@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fenlatra.car.R;
 import com.ixvavia.base.bean.UserCar;
 import com.ixvavia.base.utils.SessionManager;
+import com.ixvavia.library.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class CarListTest {
     @Test
     public void loadsAndSwitchesCar() {
         HomeTestSupport.userWithCars("13900000009", MAC_A, "Car A", MAC_B, "Car B");
+        // The car remembered last is no longer the user's: another of the cars is current.
+        SPUtils.put(RuntimeEnvironment.getApplication(), "lastconnectdevice13900000009", "A1:B2:C3:D4:E9:0F");
         Activity main = HomeTestSupport.openHome();
         boolean onA = MAC_A.equals(SessionManager.getInstance().getLatestDeviceMac());
         assertEquals(onA ? "Car A" : "Car B", HomeTestSupport.text(main, R.id.tv_title));

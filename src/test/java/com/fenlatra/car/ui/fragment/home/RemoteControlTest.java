@@ -10,6 +10,7 @@ import android.app.Activity;
 
 import com.fenlatra.car.R;
 import com.ixvavia.base.bean.StartPassword;
+import com.ixvavia.base.bean.UserCar;
 import com.ixvavia.base.db.DaoUtils;
 import com.ixvavia.base.newapi.CarApi;
 import com.ixvavia.library.utils.EncryptUtils;
@@ -50,6 +51,21 @@ public class RemoteControlTest {
         await(() -> "开锁启动指令已下发".equals(HomeTestSupport.loadingText()));
         assertEquals(Arrays.asList("lock", "engine_start_unlock"), CarCloud.commands(MAC));
         advance(1000);
+
+        // Once the membership has lapsed, a start and the windows stop at its tip.
+        UserCar car = DaoUtils.getInstance().getUserCarDao().queryUserCarInfo(MAC);
+        String overdue = car.getOverdueTime();
+        car.setOverdueTime("2020-01-01 00:00:00");
+        DaoUtils.getInstance().getUserCarDao().insert(car);
+        HomeTestSupport.releaseSlider(main, 0);
+        assertEquals("您的会员已过期,无法执行此操作！", HomeTestSupport.tipMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        click(main.findViewById(R.id.btn_window));
+        assertEquals("您的会员已过期,无法执行此操作！", HomeTestSupport.tipMessage());
+        assertEquals(Arrays.asList("lock", "engine_start_unlock"), CarCloud.commands(MAC));
+        ShadowDialog.getLatestDialog().dismiss();
+        car.setOverdueTime(overdue);
+        DaoUtils.getInstance().getUserCarDao().insert(car);
 
         request(cb -> CarApi.unBind(MAC, cb));
         click(main.findViewById(R.id.btn_unlock));

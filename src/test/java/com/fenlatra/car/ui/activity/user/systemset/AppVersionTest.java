@@ -7,6 +7,7 @@ import static com.fenlatra.car.ScreenSteps.row;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.mine;
 import static com.fenlatra.car.ui.activity.user.SettingsTestSupport.ownerOnHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +42,10 @@ public class AppVersionTest {
         assertEquals("已更新", text(row(list, 0), R.id.tv_version_status));
         assertEquals("0.9版本", text(row(list, 1), R.id.tv_version));
         assertEquals("0.8版本", text(row(list, 2), R.id.tv_version));
+        // Versions compare part by part, a missing part counting as 0: the installed 1.0 is up to
+        // date against both.
+        assertTrue(AppVersionActivity.isNewVersion("0.11"));
+        assertTrue(AppVersionActivity.isNewVersion("1.0.0"));
         int last = list.getAdapter().getItemCount() - 1;
         VersionList tapped = ((VersionAdapter) list.getAdapter()).getData().get(last);
         click(row(list, last));
