@@ -21,7 +21,7 @@ public class AudioControlAdapter extends BaseRecyclerAdapter<AudioData, BaseRecy
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.adapter_audio_input;
     }
 

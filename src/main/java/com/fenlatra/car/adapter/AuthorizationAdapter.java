@@ -21,7 +21,7 @@ public class AuthorizationAdapter extends BaseRecyclerAdapter<AuthPerson, BaseRe
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.adapter_auth_item;
     }
 

@@ -27,7 +27,7 @@ public class ElectronicFenceAdapter extends BaseRecyclerAdapter<Rail, BaseRecycl
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.adapter_fence;
     }
 
@@ -62,7 +62,7 @@ public class ElectronicFenceAdapter extends BaseRecyclerAdapter<Rail, BaseRecycl
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_NORMAL){
-            return ViewHolder.createViewHolder(parent.getContext(), getLayoutId2(), parent, false);
+            return ViewHolder.createViewHolder(parent.getContext(), getItemLayoutId(), parent, false);
         }else if (viewType == VIEW_TYPE_TITLE){
             return ViewHolder.createViewHolder(parent.getContext(), R.layout.adapter_fence_title, parent, false);
         }

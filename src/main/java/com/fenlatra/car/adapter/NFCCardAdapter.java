@@ -16,7 +16,7 @@ public class NFCCardAdapter extends BaseRecyclerAdapter<NFCCard, BaseRecyclerAda
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.adapter_nfc_card;
     }
 

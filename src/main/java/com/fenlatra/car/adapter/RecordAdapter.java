@@ -18,7 +18,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<RecordBean.LogBean, BaseR
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.item_record;
     }
 

@@ -16,7 +16,7 @@ public class ScanDeviceAdapter extends BaseRecyclerAdapter<MyBlueToothDevice, Ba
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.adapter_scan_ble;
     }
 

@@ -28,7 +28,7 @@ public class VersionAdapter extends BaseRecyclerAdapter<VersionList, BaseRecycle
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.item_version;
     }
 
@@ -85,7 +85,7 @@ public class VersionAdapter extends BaseRecyclerAdapter<VersionList, BaseRecycle
         // View types follow getItemViewType: 0 for the header and 1 for every other row. Any other
         // value returns null.
         if (viewType == 1) {
-            return ViewHolder.createViewHolder(parent.getContext(), getLayoutId2(), parent, false);
+            return ViewHolder.createViewHolder(parent.getContext(), getItemLayoutId(), parent, false);
         } else if (viewType == 0) {
             return ViewHolder.createViewHolder(parent.getContext(), R.layout.item_version_head, parent, false);
         }

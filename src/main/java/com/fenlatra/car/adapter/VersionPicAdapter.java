@@ -15,7 +15,7 @@ public class VersionPicAdapter extends BaseRecyclerAdapter<String, BaseRecyclerA
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.item_version_pic;
     }
 

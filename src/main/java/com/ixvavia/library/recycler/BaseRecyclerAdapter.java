@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * List adapter over a list of T. Rows are inflated from getLayoutId2() unless a subclass creates
+ * List adapter over a list of T. Rows are inflated from getItemLayoutId() unless a subclass creates
  * its own holders; binding calls both hooks, convert and then bindItem, so a subclass overrides
  * whichever it likes. Item clicks report the view, the position and the row's view type.
  */
@@ -32,7 +32,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseRecyclerAdapter.View
     }
 
     @LayoutRes
-    protected abstract int getLayoutId2();
+    protected abstract int getItemLayoutId();
 
     protected void convert(VH holder, int position, T item) {
     }
@@ -44,7 +44,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseRecyclerAdapter.View
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return (VH) ViewHolder.createViewHolder(parent.getContext(), getLayoutId2(), parent, false);
+        return (VH) ViewHolder.createViewHolder(parent.getContext(), getItemLayoutId(), parent, false);
     }
 
     @Override

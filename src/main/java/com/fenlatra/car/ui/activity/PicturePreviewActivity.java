@@ -41,7 +41,7 @@ public class PicturePreviewActivity extends LibraryActivity {
         new PagerSnapHelper().attachToRecyclerView(rvPicture);
         BaseRecyclerAdapter<String, BaseRecyclerAdapter.ViewHolder> adapter = new BaseRecyclerAdapter<String, BaseRecyclerAdapter.ViewHolder>(getIntent().getStringArrayListExtra("pictures")) {
             @Override
-            protected int getLayoutId2() {
+            protected int getItemLayoutId() {
                 return R.layout.item_picture_preview;
             }
 

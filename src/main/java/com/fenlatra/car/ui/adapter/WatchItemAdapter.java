@@ -20,7 +20,7 @@ public class WatchItemAdapter extends BaseRecyclerAdapter<Watch, BaseRecyclerAda
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getItemLayoutId() {
         return R.layout.item_watch;
     }
 

@@ -334,7 +334,7 @@ public class CarManageActivity extends LibraryActivity {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getItemLayoutId() {
             return R.layout.item_car_manage;
         }
 
