@@ -47,7 +47,7 @@ public class BondActivity extends LibraryActivity {
     @BindView(R.id.frame)
     FrameLayout frame;
     @BindView(R.id.tv_connect_ble)
-    QTextView tvTestDevice;
+    QTextView tvConnectBle;
     @BindView(R.id.tv_input_msg)
     QTextView tvInputMsg;
     private BondOneFragment bondOneFragment;
@@ -97,7 +97,7 @@ public class BondActivity extends LibraryActivity {
                 ivBondTwo.setImageResource(R.mipmap.icon_bond_complete);
                 // Step 0 does not disable these again, so they stay enabled after returning from
                 // step 1.
-                tvTestDevice.setEnabled(true);
+                tvConnectBle.setEnabled(true);
                 tvInputMsg.setEnabled(true);
                 break;
         }

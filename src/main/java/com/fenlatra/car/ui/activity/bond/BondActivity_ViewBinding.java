@@ -39,7 +39,7 @@ public class BondActivity_ViewBinding implements Unbinder {
     target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvNext'", QTextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", QTextView.class);
     target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
-    target.tvTestDevice = Utils.findRequiredViewAsType(source, R.id.tv_connect_ble, "field 'tvTestDevice'", QTextView.class);
+    target.tvConnectBle = Utils.findRequiredViewAsType(source, R.id.tv_connect_ble, "field 'tvConnectBle'", QTextView.class);
     target.tvInputMsg = Utils.findRequiredViewAsType(source, R.id.tv_input_msg, "field 'tvInputMsg'", QTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
@@ -67,7 +67,7 @@ public class BondActivity_ViewBinding implements Unbinder {
     target.tvNext = null;
     target.tvTitle = null;
     target.frame = null;
-    target.tvTestDevice = null;
+    target.tvConnectBle = null;
     target.tvInputMsg = null;
 
     // Removing the listener drops its reference to the activity.
