@@ -137,10 +137,10 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             int streamType = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1);
-            boolean isScreenOff1 = !getScreenState(context);
-            QuickLockUtil.this.isScreenOff = isScreenOff1;
-            FileUtils.saveDebugInfo("stream type ==> " + streamType + "  ==isScreenOff==>" + isScreenOff1, "black_cat_ble.log");
-            if (!isScreenOff1) {
+            boolean screenOff = !getScreenState(context);
+            QuickLockUtil.this.isScreenOff = screenOff;
+            FileUtils.saveDebugInfo("stream type ==> " + streamType + "  ==isScreenOff==>" + screenOff, "black_cat_ble.log");
+            if (!screenOff) {
                 return;
             }
             if (intent.getAction().equals("android.media.VOLUME_CHANGED_ACTION") && streamType == AudioManager.STREAM_MUSIC) {
@@ -154,7 +154,7 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
                     FileUtils.saveDebugInfo("volume reduce\n", "black_cat_ble.log");
                     if (disableVolumeChange) {
                         disableVolumeChange = false;
-                    } else if (isScreenOff1) {
+                    } else if (screenOff) {
                         volumeReduce();
                     }
 
@@ -170,7 +170,7 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
                     FileUtils.saveDebugInfo("volume add\n", "black_cat_ble.log");
                     if (disableVolumeChange) {
                         disableVolumeChange = false;
-                    } else if (isScreenOff1) {
+                    } else if (screenOff) {
                         volumeAdd();
                     }
                     lastVolume = current;
@@ -302,8 +302,8 @@ public class QuickLockUtil implements FloatView.OnScreenChangedListener {
                             if (mBLEService.sendDataToDevice(command, true)) {
                                 SessionManager.getInstance().setControlType(5);
                                 lastTime = System.currentTimeMillis();
-                                Vibrator vibrator1 = (Vibrator) mBLEService.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
-                                vibrator1.vibrate(300l);
+                                Vibrator vibrator = (Vibrator) mBLEService.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+                                vibrator.vibrate(300l);
                             }
                         }
                     }, 600);

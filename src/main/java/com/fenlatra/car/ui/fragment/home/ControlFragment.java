@@ -899,12 +899,12 @@ public class ControlFragment extends LibraryFragment {
             lvDevice.setAdapter(deviceListAdapter);
             setListViewHeight(lvDevice);
             otherUserCarList.clear();
-            deviceListAdapter.setOnDeviceSelectListener((pos, userCar1) -> {
+            deviceListAdapter.setOnDeviceSelectListener((pos, selectedCar) -> {
                 // A permission-3 car whose end time has passed cannot be selected. The popup
                 // closes and the current car stays.
-                if (userCar1.getPermission() == 3) {
+                if (selectedCar.getPermission() == 3) {
                     long currentTime = System.currentTimeMillis();
-                    long endTime = TimeZoneUtils.GMT2Date(userCar1.getEndTime());
+                    long endTime = TimeZoneUtils.GMT2Date(selectedCar.getEndTime());
                     new StringBuilder()
                             .append("currentTime ==").append(currentTime)
                             .append("===endTime==").append(endTime);
@@ -916,13 +916,13 @@ public class ControlFragment extends LibraryFragment {
                         return;
                     }
                 }
-                viewHolder.tvTitle.setText(userCar1.getName().trim());
+                viewHolder.tvTitle.setText(selectedCar.getName().trim());
                 // Switching to a different mac drops the current BLE link first, so the service
                 // can reconnect to the new car.
-                if (SessionManager.getInstance().isConnected() && !userCar1.getMac().equalsIgnoreCase(SessionManager.getInstance().getLatestDeviceMac())) {
+                if (SessionManager.getInstance().isConnected() && !selectedCar.getMac().equalsIgnoreCase(SessionManager.getInstance().getLatestDeviceMac())) {
                     BLEService.getBLEService().disconnectBLEDevice(false);
                 }
-                SessionManager.getInstance().setCurrentDevice(userCar1.getMac(), userCar1.getName());
+                SessionManager.getInstance().setCurrentDevice(selectedCar.getMac(), selectedCar.getName());
                 // Without a link, reconnecting waits 5 s. It is posted on the polling handler, so
                 // onPause cancels it too.
                 if (!SessionManager.getInstance().isConnected()) {
@@ -933,9 +933,9 @@ public class ControlFragment extends LibraryFragment {
                         }
                     }, 5 * 1000);
                 }
-                EventBus.getDefault().post(new MessageEvent(userCar1.getMac(), "device_select_change"));
-                SPUtils.put(context, "lastconnectdevice" + SessionManager.getInstance().getUserInfo().getPhone(), userCar1.getMac());
-                CarStateUtils.getCarCurrentStatus(userCar1.getMac(), "wake");
+                EventBus.getDefault().post(new MessageEvent(selectedCar.getMac(), "device_select_change"));
+                SPUtils.put(context, "lastconnectdevice" + SessionManager.getInstance().getUserInfo().getPhone(), selectedCar.getMac());
+                CarStateUtils.getCarCurrentStatus(selectedCar.getMac(), "wake");
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

@@ -197,11 +197,11 @@ public class CarManageActivity extends LibraryActivity {
                             // The fallback takes index 0. That is always a real car, because data
                             // is non-empty only when cars were added, and the placeholder goes
                             // last.
-                            UserCar userCar1 = CarManageActivity.this.adapter.getData().get(0);
-                            SessionManager.getInstance().setCurrentDevice(userCar1.getMac(), userCar1.getName());
+                            UserCar firstCar = CarManageActivity.this.adapter.getData().get(0);
+                            SessionManager.getInstance().setCurrentDevice(firstCar.getMac(), firstCar.getName());
                             if (SystemStatusCheckUtils.isBleOn() && SessionManager.getInstance().isAutoBond()) {
                                 if (BLEService.getBLEService() != null) {
-                                    BLEService.getBLEService().connectBLEDevice(userCar1.getMac());
+                                    BLEService.getBLEService().connectBLEDevice(firstCar.getMac());
                                     BLEService.getBLEService().startAutoReconnect();
                                 }
                             }

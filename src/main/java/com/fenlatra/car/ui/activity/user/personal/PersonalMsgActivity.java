@@ -453,23 +453,23 @@ public class PersonalMsgActivity extends LibraryActivity {
      * REQUEST_CODE_CROP_PHOTO.
      */
     public void startPhotoZoom(Uri uri) {
-        Intent intent1 = new Intent("com.android.camera.action.CROP");
-        intent1.setDataAndType(uri, "image/*");
-        intent1.putExtra("crop", true);
+        Intent cropIntent = new Intent("com.android.camera.action.CROP");
+        cropIntent.setDataAndType(uri, "image/*");
+        cropIntent.putExtra("crop", true);
         // 裁剪框的比例
-        intent1.putExtra("aspectX", 1);
-        intent1.putExtra("aspectY", 1);
+        cropIntent.putExtra("aspectX", 1);
+        cropIntent.putExtra("aspectY", 1);
         // 方形输出
-        intent1.putExtra("outputX", 300);
-        intent1.putExtra("outputY", 300);
-        intent1.putExtra("return-data", false);
-        intent1.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        intent1.putExtra("noFaceDetection", true);// 去除面部识别
+        cropIntent.putExtra("outputX", 300);
+        cropIntent.putExtra("outputY", 300);
+        cropIntent.putExtra("return-data", false);
+        cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        cropIntent.putExtra("noFaceDetection", true);// 去除面部识别
 
         // A fixed file name, so each crop overwrites the previous output.
         mCurrentPhotoPath = getCacheDir().getPath() + File.separator + "image";
-        intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCurrentPhotoPath)));
-        startActivityForResult(intent1, REQUEST_CODE_CROP_PHOTO);
+        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCurrentPhotoPath)));
+        startActivityForResult(cropIntent, REQUEST_CODE_CROP_PHOTO);
     }
 
 }
