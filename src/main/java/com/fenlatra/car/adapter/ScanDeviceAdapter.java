@@ -24,10 +24,10 @@ public class ScanDeviceAdapter extends BaseRecyclerAdapter<MyBlueToothDevice, Ba
     protected void convert(ViewHolder holder, int position, MyBlueToothDevice myBlueToothDevice) {
         QTextView tv_name = (QTextView) holder.getView(R.id.tv_name);
         QTextView tv_mac = (QTextView) holder.getView(R.id.tv_mac);
-        View v_low = (View) holder.getView(R.id.v_low);
-        View v_low_middle = (View) holder.getView(R.id.v_low_middle);
-        View v_high_middle = (View) holder.getView(R.id.v_high_middle);
-        View v_high = (View) holder.getView(R.id.v_high);
+        View v_low = holder.getView(R.id.v_low);
+        View v_low_middle = holder.getView(R.id.v_low_middle);
+        View v_high_middle = holder.getView(R.id.v_high_middle);
+        View v_high = holder.getView(R.id.v_high);
         tv_name.setText(myBlueToothDevice.getName());
         tv_mac.setText(myBlueToothDevice.getMac());
 

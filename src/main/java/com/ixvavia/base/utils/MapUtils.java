@@ -175,8 +175,7 @@ public class MapUtils implements GeoFenceListener {
      * @param fence
      */
     public static boolean delFence(GeoFenceClient geoFenceClient, GeoFence fence) {
-        boolean b = geoFenceClient.removeGeoFence(fence);
-        return b;
+        return geoFenceClient.removeGeoFence(fence);
     }
 
     /**

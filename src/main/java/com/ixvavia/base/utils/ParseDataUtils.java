@@ -1,8 +1,6 @@
 package com.ixvavia.base.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.text.format.DateUtils;
 
 import com.ixvavia.library.utils.SPUtils;
 
@@ -24,7 +22,6 @@ public class ParseDataUtils {
         // previous value.
         if (s == null || !s.startsWith("v"))
             return false;
-        String lastVersion = SPUtils.getInstance().getString("last_ble_device_version", "");
         SPUtils.getInstance().put("last_ble_device_version", s);
         return true;
     }
@@ -71,8 +68,6 @@ public class ParseDataUtils {
         if (battery == -1) {
             return false;
         }
-        SharedPreferences pref = context.getSharedPreferences("config", Context.MODE_PRIVATE);
-        boolean isNotifyTimeThreshold = DateUtils.isToday(pref.getLong("notification", 0L));
         return true;
     }
 

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -108,7 +107,6 @@ public abstract class LibraryActivity extends AppCompatActivity implements IView
             // binding so the bound fields are set.
             mUnbinder = ButterKnife.bind(this);
             initView(savedInstanceState);
-            ViewGroup viewGroup = (ViewGroup) this.getContentView();
         }
     }
 

@@ -18,16 +18,14 @@ public class GsonUtils {
      */
     public static String encodeJSON(Object object) throws JsonSyntaxException {
         // Gson is created per call; output uses Gson's default settings.
-        String gsonString = new Gson().toJson(object);
-        return gsonString;
+        return new Gson().toJson(object);
     }
 
     /**
      * json转java
      */
     public static <T> T decodeJSON(String gsonString, Class<T> cls) throws JsonSyntaxException {
-        T t = (T) new Gson().fromJson(gsonString, cls);
-        return t;
+        return new Gson().fromJson(gsonString, cls);
     }
 
     public static <T> T decodeJSON(String gsonString, Type type) throws JsonSyntaxException {
@@ -35,8 +33,7 @@ public class GsonUtils {
         if (gsonString.equals("{}")) {
             return null;
         }
-        T t = new Gson().fromJson(gsonString, type);
-        return t;
+        return new Gson().fromJson(gsonString, type);
     }
 
     /**

@@ -113,7 +113,7 @@ public class IndexActivity extends LibraryActivity {
                 // Drop the pending timeout message first, so the fallback in mHandler cannot
                 // navigate a second time.
                 mHandler.removeCallbacksAndMessages(null);
-                UserCarBean userCarBean = (UserCarBean) GsonUtils.decodeJSON(data, UserCarBean.class);
+                UserCarBean userCarBean = GsonUtils.decodeJSON(data, UserCarBean.class);
                 if (userCarBean != null) {
                     try {
                         if (userCarBean.getCars() != null && userCarBean.getCars().size() > 0) {

@@ -130,7 +130,7 @@ public class LoginActivity extends LibraryActivity {
             public void onSuccess(String data, String msg) {
                 // Remember the phone so that initView prefills it next time.
                 SPUtils.put(LoginActivity.this,"register_phone",info.getPhone());
-                UserCarBean userCarBean = (UserCarBean) GsonUtils.decodeJSON(data, UserCarBean.class);
+                UserCarBean userCarBean = GsonUtils.decodeJSON(data, UserCarBean.class);
                 // Cars are replaced only when the list is non-empty. Otherwise the existing
                 // session cars are kept.
                 if (userCarBean != null && userCarBean.getCars() != null && userCarBean.getCars().size() > 0) {

@@ -186,8 +186,8 @@ public class ControlFragment extends LibraryFragment {
             // re-measured on every touch.
             if (ivStartCarX == 0) {
                 ivStartCarX = viewHolder.ivStartBtn.getX();
-                startCarWidth = (int) viewHolder.ivStartBtn.getWidth();
-                startBgWidth = (int) viewHolder.llBottomControl.getWidth();
+                startCarWidth = viewHolder.ivStartBtn.getWidth();
+                startBgWidth = viewHolder.llBottomControl.getWidth();
                 startBgX = viewHolder.llBottomControl.getX();
             }
             switch (event.getAction()) {

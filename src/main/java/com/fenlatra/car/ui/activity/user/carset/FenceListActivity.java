@@ -78,7 +78,7 @@ public class FenceListActivity extends LibraryActivity {
         // Only view type 0 opens the detail screen.
         electronicFenceAdapter.setOnItemClickListener((itemView, position, viewType) -> {
             if (viewType == 0) {
-                FenceDetailActivity.startAct(FenceListActivity.this, (Rail) electronicFenceAdapter.getData().get(position), REQUEST_CODE_DETAIL_BACK);
+                FenceDetailActivity.startAct(FenceListActivity.this, electronicFenceAdapter.getData().get(position), REQUEST_CODE_DETAIL_BACK);
             }
         });
         // Returning true consumes the long click. Rows of any other view type return false and get
@@ -86,14 +86,14 @@ public class FenceListActivity extends LibraryActivity {
         electronicFenceAdapter.setOnItemLongClickListener((itemView, position, viewType) -> {
             if (viewType == 0) {
                 DialogHelpUtils dialogHelpUtils = new DialogHelpUtils(FenceListActivity.this);
-                dialogHelpUtils.showTipDialog("删除围栏", "确定删除" + ((Rail) electronicFenceAdapter.getData().get(position)).getName() + "吗？", "取消", "删除", false, index -> {
+                dialogHelpUtils.showTipDialog("删除围栏", "确定删除" + electronicFenceAdapter.getData().get(position).getName() + "吗？", "取消", "删除", false, index -> {
                     // Only index 1, the second button, deletes. Login is checked when that button
                     // is pressed, not when the dialog opens.
                     if (index == 1) {
                         if (SessionManager.getInstance().isLogin()) {
                             // The row is looked up again at confirmation time, using the position
                             // captured at the long press.
-                            deleteFence(((Rail) electronicFenceAdapter.getData().get(position)).getId());
+                            deleteFence(electronicFenceAdapter.getData().get(position).getId());
                         }
                     }
                 });

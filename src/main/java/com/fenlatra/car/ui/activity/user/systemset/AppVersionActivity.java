@@ -388,7 +388,7 @@ public class AppVersionActivity extends LibraryActivity implements Handler.Callb
         } else if ("upgrade_rate".equals(event.getPushAction())) {
             //进度
             if (upgradeDialog != null) {
-                int progress = (int)event.getData();
+                int progress = event.getData();
                 // Progress only moves forward; lower or repeated values are ignored. Each push
                 // still restarts the DELAY timer.
                 if (upgradeDialog.getProgress() < progress) {
