@@ -203,7 +203,7 @@ public class OkHttpCallBack implements Callback {
                     statusCode = parsedCode;
                     // 0 means success; onSuccess gets responseData as a string, empty if the field
                     // is absent.
-                    if (statusCode == 0) {
+                    if (statusCode == ServerKeys.STATUS_CODE_SUCCESS) {
                         final String data = jsonObject.optString("responseData");
                         final String message = msg;
                         mHandler.post(new Runnable() {
@@ -218,7 +218,7 @@ public class OkHttpCallBack implements Callback {
                                 }
                             }
                         });
-                    } else if (statusCode == 13002) {
+                    } else if (statusCode == ServerKeys.STATUS_CODE_TOKEN) {
                         //token失效
                         final Intent intent = new Intent("action_token_error");
                         // Code 13002 only sends the token broadcast, limited to this package; the

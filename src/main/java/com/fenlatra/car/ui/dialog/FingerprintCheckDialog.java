@@ -412,7 +412,7 @@ public class FingerprintCheckDialog extends LibraryDialog {
                 showPassword();
             } else if(v.getId() == R.id.tv_forget_password){
                 if(SessionManager.getInstance().isLogin()) {
-                    CheckPasswordActivity.startAct(FingerprintCheckDialog.this, 0, 4);
+                    CheckPasswordActivity.startAct(FingerprintCheckDialog.this, 0, REQUEST_CODE_CHECK_MOBILE);
                 }
                 else {
                     SessionManager.getInstance().showLoginDialog(getActivity(), LoginPwdActivity.class);

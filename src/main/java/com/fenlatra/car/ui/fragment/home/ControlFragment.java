@@ -1801,11 +1801,11 @@ public class ControlFragment extends LibraryFragment {
             } else if (!startPassword.isFaceOpen()) {
                 //指纹优先
                 if (startPassword.isFingerprintOpen()) {
-                    getFingerprintCheckDialog().show((LibraryActivity) context, 1);
+                    getFingerprintCheckDialog().show((LibraryActivity) context, FingerprintCheckDialog.CHECK_FINGERPRINT);
                 } else if (startPassword.isGestureOpen()) {
-                    getFingerprintCheckDialog().show((LibraryActivity) context, 2);
+                    getFingerprintCheckDialog().show((LibraryActivity) context, FingerprintCheckDialog.CHECK_GESTURE);
                 } else if (!TextUtils.isEmpty(startPassword.getNumber())) {
-                    getFingerprintCheckDialog().show((LibraryActivity) context, 4);
+                    getFingerprintCheckDialog().show((LibraryActivity) context, FingerprintCheckDialog.CHECK_NUMBER_PASSWORD);
                 } else {
                     showSetPwdDialog();
                 }
@@ -1816,9 +1816,9 @@ public class ControlFragment extends LibraryFragment {
             FingerprintUtil fingerprintUtil = new FingerprintUtil((Activity) context);
             // 判断能否使用指纹
             if (fingerprintUtil.isHardwareDetected() && fingerprintUtil.isHasEnrolledFingerprints() && fingerprintUtil.isKeyguardSecure()) {
-                getFingerprintCheckDialog().show((LibraryActivity) context, 1);
+                getFingerprintCheckDialog().show((LibraryActivity) context, FingerprintCheckDialog.CHECK_FINGERPRINT);
             } else {
-                getFingerprintCheckDialog().show((LibraryActivity) context, 2);
+                getFingerprintCheckDialog().show((LibraryActivity) context, FingerprintCheckDialog.CHECK_GESTURE);
             }
         }
     }

@@ -260,7 +260,7 @@ public class CarManageActivity extends LibraryActivity {
                 } else {
                     // The detail screen opens only for a car with a MAC address.
                     if (!TextUtils.isEmpty(adapter.getData().get(position).getMac())) {
-                        CarMsgActivity.startAct(CarManageActivity.this, adapter.getData().get(position).getId(), 2);
+                        CarMsgActivity.startAct(CarManageActivity.this, adapter.getData().get(position).getId(), REQUEST_CODE_CHANG_CAR);
                     }
                 }
             } else {

@@ -446,7 +446,7 @@ public class CarSettingActivity extends LibraryActivity {
                 if (SessionManager.getInstance().isLogin()) {
                     StartPassword startPassword = DaoUtils.getInstance().getStartPasswordDao().query(SessionManager.getInstance().getUserInfo().getId());
                     if (startPassword == null) {
-                        CheckPasswordActivity.startAct(this, 0, 3);
+                        CheckPasswordActivity.startAct(this, 0, REQUEST_CODE_CHECK_MOBILE);
                     } else {
                         // The checks run in order face, fingerprint, gesture, then number code.
                         // With face enabled, a click does nothing. With nothing enabled, the flow
@@ -454,13 +454,13 @@ public class CarSettingActivity extends LibraryActivity {
                         if (startPassword.isFaceOpen()) {
                             // 已开启人脸验证时不做处理
                         } else if (startPassword.isFingerprintOpen()) {
-                            getFingerprintCheckDialog().show(this, 1);
+                            getFingerprintCheckDialog().show(this, FingerprintCheckDialog.CHECK_FINGERPRINT);
                         } else if (startPassword.isGestureOpen()) {
-                            getFingerprintCheckDialog().show(this, 2);
+                            getFingerprintCheckDialog().show(this, FingerprintCheckDialog.CHECK_GESTURE);
                         } else if (!TextUtils.isEmpty(startPassword.getNumber())) {
-                            getFingerprintCheckDialog().show(this, 4);
+                            getFingerprintCheckDialog().show(this, FingerprintCheckDialog.CHECK_NUMBER_PASSWORD);
                         } else {
-                            CheckPasswordActivity.startAct(this, 0, 3);
+                            CheckPasswordActivity.startAct(this, 0, REQUEST_CODE_CHECK_MOBILE);
                         }
                     }
                 } else {

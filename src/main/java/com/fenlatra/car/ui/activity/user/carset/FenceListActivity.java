@@ -75,16 +75,16 @@ public class FenceListActivity extends LibraryActivity {
         rvFence.setLayoutManager(new LinearLayoutManager(this));
         rvFence.setAdapter(electronicFenceAdapter);
         // Header rows are also entries in the adapter data, so position indexes the combined list.
-        // Only view type 0 opens the detail screen.
+        // Only VIEW_TYPE_NORMAL rows open the detail screen.
         electronicFenceAdapter.setOnItemClickListener((itemView, position, viewType) -> {
-            if (viewType == 0) {
+            if (viewType == ElectronicFenceAdapter.VIEW_TYPE_NORMAL) {
                 FenceDetailActivity.startAct(FenceListActivity.this, electronicFenceAdapter.getData().get(position), REQUEST_CODE_DETAIL_BACK);
             }
         });
         // Returning true consumes the long click. Rows of any other view type return false and get
         // no delete dialog.
         electronicFenceAdapter.setOnItemLongClickListener((itemView, position, viewType) -> {
-            if (viewType == 0) {
+            if (viewType == ElectronicFenceAdapter.VIEW_TYPE_NORMAL) {
                 DialogHelpUtils dialogHelpUtils = new DialogHelpUtils(FenceListActivity.this);
                 dialogHelpUtils.showTipDialog("删除围栏", "确定删除" + electronicFenceAdapter.getData().get(position).getName() + "吗？", "取消", "删除", false, index -> {
                     // Only index 1, the second button, deletes. Login is checked when that button
@@ -150,10 +150,10 @@ public class FenceListActivity extends LibraryActivity {
                         // A header row is added only to a non-empty group, so an empty group shows
                         // no header at all.
                         if (cityList.size() > 0) {
-                            cityList.add(0, new Rail(getString(R.string.city_fence), 1));
+                            cityList.add(0, new Rail(getString(R.string.city_fence), ElectronicFenceAdapter.VIEW_TYPE_TITLE));
                         }
                         if (areaList.size() > 0) {
-                            areaList.add(0, new Rail(getString(R.string.area_fence), 1));
+                            areaList.add(0, new Rail(getString(R.string.area_fence), ElectronicFenceAdapter.VIEW_TYPE_TITLE));
                             // Area rows come first in the adapter, so this is the last area
                             // position. For example, 3 area fences plus the header gives 4 rows
                             // and an end position of 3. With no area fences the value is not set

@@ -110,7 +110,7 @@ public class StartPwdSetActivity extends LibraryActivity {
                     // Fingerprint is enabled only after the check dialog reports success. On
                     // failure it stays off and time is unchanged.
                     FingerprintCheckDialog checkDialog = new FingerprintCheckDialog();
-                    checkDialog.show(this, 0);
+                    checkDialog.show(this, FingerprintCheckDialog.SET_FINGERPRINT);
                     checkDialog.setOnSuccess(new FingerprintCheckDialog.OnSuccess() {
                         @Override
                         public void onSuccess() {

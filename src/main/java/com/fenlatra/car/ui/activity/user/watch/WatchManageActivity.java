@@ -317,17 +317,17 @@ public class WatchManageActivity extends LibraryActivity implements BLEService.W
 
     private void handleWatchPairResponse(WatchPairProtocol.ParseResult result) {
         // 5: write ack, 2: pair result, 3: paired list
-        if (result.command == 5) {
+        if (result.command == WatchPairProtocol.CMD_WRITE_ACK) {
             WatchPairLogUtils.log("write ack ignored pending=" + pendingAction);
             return;
         }
         cancelResponseTimeout();
-        if (result.command == 2 && result.pairResult != null) {
+        if (result.command == WatchPairProtocol.CMD_PAIR && result.pairResult != null) {
             pendingAction = PendingAction.NONE;
             setOperationLoading(false, null);
             WatchPairLogUtils.log("pair result code=" + result.pairResult.resultCode
                     + " count=" + result.pairResult.pairedCount);
-            if (result.pairResult.resultCode == 0) {
+            if (result.pairResult.resultCode == WatchPairProtocol.PAIR_RESULT_SUCCESS) {
                 etWatchMac.setText("");
                 ToastHelper.showToast(getString(R.string.watch_pair_result_success));
             } else {
@@ -338,7 +338,7 @@ public class WatchManageActivity extends LibraryActivity implements BLEService.W
             queryPairedWatches();
             return;
         }
-        if (result.command == 3) {
+        if (result.command == WatchPairProtocol.CMD_LIST) {
             // The pending command is saved before it is reset. A list reply that arrives while
             // DELETE is pending is treated as the delete's completion.
             PendingAction pendingWas = pendingAction;
@@ -425,13 +425,13 @@ public class WatchManageActivity extends LibraryActivity implements BLEService.W
         // Code 0 means success and is handled by the caller. Any code outside 1 to 4 gets the
         // generic message.
         switch (resultCode) {
-            case 1:
+            case WatchPairProtocol.PAIR_RESULT_TIMEOUT:
                 return getString(R.string.watch_pair_result_timeout);
-            case 2:
+            case WatchPairProtocol.PAIR_RESULT_CHECKSUM_FAIL:
                 return getString(R.string.watch_pair_result_checksum_fail);
-            case 3:
+            case WatchPairProtocol.PAIR_RESULT_COUNT_EXCEED:
                 return getString(R.string.watch_pair_result_count_exceed);
-            case 4:
+            case WatchPairProtocol.PAIR_RESULT_DUPLICATE:
                 return getString(R.string.watch_pair_result_duplicate);
             default:
                 return getString(R.string.watch_pair_result_unknown);
