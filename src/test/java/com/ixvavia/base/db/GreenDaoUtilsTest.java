@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * J37: the local database opened by GreenDaoUtils.init, as MyApplication.init does, used through
+ * The local database opened by GreenDaoUtils.init, as MyApplication.init does, used through
  * DaoUtils.
  */
 @RunWith(RobolectricTestRunner.class)

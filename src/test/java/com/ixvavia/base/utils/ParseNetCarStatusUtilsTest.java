@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 /**
- * J11: a /car/state answer ("machineState") parsed into the stored state of the current car.
+ * A /car/state answer ("machineState") parsed into the stored state of the current car.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -15,7 +15,7 @@ import java.net.InetAddress;
 import java.util.List;
 
 /**
- * J36: the API host is resolved over HTTP DNS (DNSResolver asking the stand-in's /resolve) and the
+ * The API host is resolved over HTTP DNS (DNSResolver asking the stand-in's /resolve) and the
  * answer is cached; the hosts file would give the same address, so the cache shows the path taken.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.Map;
 import carcloud.CarCloud;
 
 /**
- * J35: a request the server refuses goes through OkHttpCallBack and HttpErrorReporter to
+ * A request the server refuses goes through OkHttpCallBack and HttpErrorReporter to
  * UserApi.reportErrorLog, as MyApplication wires it, and ends as an error log on the server.
  */
 @RunWith(RobolectricTestRunner.class)

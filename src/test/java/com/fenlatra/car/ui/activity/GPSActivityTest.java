@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the car's parking position from the server becomes the car marker and the address text. */
+/** The car's parking position from the server becomes the car marker and the address text. */
 @RunWith(RobolectricTestRunner.class)
 public class GPSActivityTest {
 

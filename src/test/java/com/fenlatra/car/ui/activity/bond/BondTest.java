@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.UUID;
 
 /**
- * J16: from the home tab's bind button a box in Bluetooth range is found, added on the server and
+ * From the home tab's bind button a box in Bluetooth range is found, added on the server and
  * connected, its ICCID is synced, brand, model and year are picked from the server's lists, a plate
  * is typed on the plate keyboards, and the bound car then shows on the home tab.
  */

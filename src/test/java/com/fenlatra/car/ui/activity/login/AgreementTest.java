@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the login screen opens the user agreement and the privacy policy. */
+/** The login screen opens the user agreement and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: SMS-code login with the resend countdown. */
+/** SMS-code login with the resend countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: a forgotten password is reset with an SMS code and the login screen gets the new one. */
+/** A forgotten password is reset with an SMS code and the login screen gets the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: password login needs the agreement ticked, shows the server's refusal, then opens the cars. */
+/** Password login needs the agreement ticked, shows the server's refusal, then opens the cars. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: registering from the login screen leads back to it with phone and password filled in. */
+/** Registering from the login screen leads back to it with phone and password filled in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

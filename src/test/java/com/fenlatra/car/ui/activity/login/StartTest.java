@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher asks consent on first run, then routes to the login or to the user's cars. */
+/** The launcher asks consent on first run, then routes to the login or to the user's cars. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: a login on another phone expires the token; the next answer (13002) logs the app out. */
+/** A login on another phone expires the token; the next answer (13002) logs the app out. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenExpiryTest {
 

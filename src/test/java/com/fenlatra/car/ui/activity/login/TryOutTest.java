@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: try-out mode opens the main screen without an account; its floating button leads back. */
+/** Try-out mode opens the main screen without an account; its floating button leads back. */
 @RunWith(RobolectricTestRunner.class)
 public class TryOutTest {
 

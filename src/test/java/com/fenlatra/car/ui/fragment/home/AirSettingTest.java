@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12: the air conditioner dialog shows the car's air state, sends temperature and A/C changes
+ * The air conditioner dialog shows the car's air state, sends temperature and A/C changes
  * and follows the car's next status answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J27: a phone number is authorised for a day; it shows in the list and in detail; renewed, cancelled, deleted. */
+/** A phone number is authorised for a day; it shows in the list and in detail; renewed, cancelled, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorisationTest {
     private static final String MAC = "A1:B2:C3:D4:E2:7A";

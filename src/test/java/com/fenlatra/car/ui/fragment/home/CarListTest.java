@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the home tab loads the server's cars, shows and marks the current one and switches from the title popup. */
+/** The home tab loads the server's cars, shows and marks the current one and switches from the title popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CarListTest {
     private static final String MAC_A = "A1:B2:C3:D4:E9:0A";

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J28: a car that is not the current one is renamed and gets a new plate from its details in car management. */
+/** A car that is not the current one is renamed and gets a new plate from its details in car management. */
 @RunWith(RobolectricTestRunner.class)
 public class CarManageTest {
     private static final String MAC = "A1:B2:C3:D4:E2:8A";

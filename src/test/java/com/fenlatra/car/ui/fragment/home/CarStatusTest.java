@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the car's state from /car/state shows in the view holder; the refresh button fetches it again. */
+/** The car's state from /car/state shows in the view holder; the refresh button fetches it again. */
 @RunWith(RobolectricTestRunner.class)
 public class CarStatusTest {
     private static final String MAC = "A1:B2:C3:D4:E1:1A";

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: a Mine tab entry behind the login gate sends a logged-out user to the login. */
+/** A Mine tab entry behind the login gate sends a logged-out user to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineGateTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: two NFC cards are added to the car and one is deleted. */
+/** Two NFC cards are added to the car and one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NfcCardTest {
     private static final String MAC = "A1:B2:C3:D4:E2:9A";

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the commands sent from the home tab show as control records, page by page, and can all be deleted. */
+/** The commands sent from the home tab show as control records, page by page, and can all be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationRecordTest {
     private static final String MAC = "A1:B2:C3:D4:E1:4A";

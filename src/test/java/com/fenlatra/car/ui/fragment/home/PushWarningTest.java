@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: a push the app receives becomes a notification and the home tab's warn bar. */
+/** A push the app receives becomes a notification and the home tab's warn bar. */
 @RunWith(RobolectricTestRunner.class)
 public class PushWarningTest {
     private static final String MAC = "A1:B2:C3:D4:E1:5A";

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import carcloud.CarCloud;
 
 /**
- * J10: a lock and an unlock+start behind the number start password reach the server and show
+ * A lock and an unlock+start behind the number start password reach the server and show
  * their result; a command the server refuses shows its failure.
  */
 @RunWith(RobolectricTestRunner.class)

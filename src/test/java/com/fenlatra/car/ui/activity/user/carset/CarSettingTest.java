@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J25 from the Mine tab: Bluetooth vibration, window closing and the auto engine-off time are
+ * From the Mine tab: Bluetooth vibration, window closing and the auto engine-off time are
  * stored by the server and shown again on the next visit; the auto-lock distance goes to the box
  * as its text command.
  */

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J18: from the map, a circle fence and a district fence picked in CityPickDialog are added, the
+ * From the map, a circle fence and a district fence picked in CityPickDialog are added, the
  * circle is edited and turned on, the district is deleted; the list shows the server's fences
  * after each step, and the map then draws the fence in use.
  */

@@ -35,7 +35,7 @@ import java.util.Collections;
 import carcloud.CarCloud;
 
 /**
- * J26: after the account password, a gesture drawn twice and a number code typed twice are saved;
+ * After the account password, a gesture drawn twice and a number code typed twice are saved;
  * a start on the home tab then asks for the gesture, refuses a wrong one and sends the start on
  * the right one, and the number code offered beside it does the same.
  */

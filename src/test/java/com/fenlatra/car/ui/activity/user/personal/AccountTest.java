@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: the account is deleted after an SMS check; logging out returns to the login. */
+/** The account is deleted after an SMS check; logging out returns to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the profile's phone row leads to a change of number, checked by SMS on the old and the new one. */
+/** The profile's phone row leads to a change of number, checked by SMS on the old and the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileTest {
 

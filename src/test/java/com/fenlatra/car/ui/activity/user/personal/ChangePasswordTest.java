@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: a wrong old password is refused; the right one passes its check on leaving the field, changes it and sends the user to the login. */
+/** A wrong old password is refused; the right one passes its check on leaving the field, changes it and sends the user to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: privacy settings open the user agreement and the privacy policy. */
+/** Privacy settings open the user agreement and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySetTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J20: an avatar picked from the gallery is uploaded and shown; nickname and gender change on the server. */
+/** An avatar picked from the gallery is uploaded and shown; nickname and gender change on the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {

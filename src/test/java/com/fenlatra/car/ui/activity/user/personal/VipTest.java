@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30: the server's prices show and follow the chosen tier; an order is made for it (the Alipay
+ * The server's prices show and follow the chosen tier; an order is made for it (the Alipay
  * answer only comes after it) and the payment ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

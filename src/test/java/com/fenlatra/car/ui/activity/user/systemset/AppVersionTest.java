@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the app's version history lists the newest first and opens the tapped version's notes, and its picture opens full size. */
+/** The app's version history lists the newest first and opens the tapped version's notes, and its picture opens full size. */
 @RunWith(RobolectricTestRunner.class)
 public class AppVersionTest {
 

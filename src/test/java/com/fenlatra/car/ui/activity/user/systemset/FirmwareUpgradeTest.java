@@ -32,7 +32,7 @@ import java.net.URL;
 import java.util.UUID;
 
 /**
- * J33: from the device versions, the newest box firmware is downloaded from the firmware host and
+ * From the device versions, the newest box firmware is downloaded from the firmware host and
  * written over Bluetooth OAD: the box asks for each 16-byte block in turn and gets the whole image.
  */
 @RunWith(RobolectricTestRunner.class)

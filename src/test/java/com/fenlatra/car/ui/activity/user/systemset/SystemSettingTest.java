@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import carcloud.CarCloud;
 
-/** J31: the voice switch is kept between visits; a factory reset asks the password, then sends recover. */
+/** The voice switch is kept between visits; a factory reset asks the password, then sends recover. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import carcloud.CarCloud;
 
 /**
- * J34: the Mine tab's watch entry sends key_relate; on the watch screen a MAC read by the scanner
+ * The Mine tab's watch entry sends key_relate; on the watch screen a MAC read by the scanner
  * is paired through the box, listed, and unpaired again.
  */
 @RunWith(RobolectricTestRunner.class)
