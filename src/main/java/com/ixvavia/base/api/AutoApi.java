@@ -116,9 +116,9 @@ public class AutoApi {
      * @param cmd_action
      * @param httpCallBack
      */
-    public void startEngine(String cmd, String cmd_action,String tag, AHttpCallBack httpCallBack){
+    public void sendRemoteCommand(String cmd, String cmd_action,String tag, AHttpCallBack httpCallBack){
         // While RemoteDelayUtils reports a delay, the command is dropped and httpCallBack is never
-        // invoked. startEngineWithoutDelay has no such check.
+        // invoked. sendRemoteCommandWithoutDelay has no such check.
         if (RemoteDelayUtils.isDelay()){
             return;
         }
@@ -156,8 +156,8 @@ public class AutoApi {
      * @param cmd_action
      * @param httpCallBack
      */
-    public void startEngineWithoutDelay(String cmd, String cmd_action,String tag, AHttpCallBack httpCallBack){
-        // Same request as startEngine, but with no delay check and no lock side effects.
+    public void sendRemoteCommandWithoutDelay(String cmd, String cmd_action,String tag, AHttpCallBack httpCallBack){
+        // Same request as sendRemoteCommand, but with no delay check and no lock side effects.
         Map<String,Object> params=new HashMap<>();
         params.put("UserId",SessionManager.getInstance().getUserInfo().getId());
         params.put("Token",SessionManager.getInstance().getUserInfo().getToken());

@@ -99,7 +99,7 @@ public final class BLE2CMD {
         // Only a mapped command reaches the API. Unknown commands, the state query and restart
         // leave the fields empty and skip the call.
         if(!TextUtils.isEmpty(controlAction) && !TextUtils.isEmpty(controlType)){
-            new AutoApi().startEngineWithoutDelay(controlAction,controlType,controlFrom, null);
+            new AutoApi().sendRemoteCommandWithoutDelay(controlAction,controlType,controlFrom, null);
         }
     }
 
