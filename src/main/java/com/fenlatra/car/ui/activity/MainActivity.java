@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
@@ -20,8 +19,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
 
-import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -278,25 +275,6 @@ public class MainActivity extends LibraryActivity {
         return super.getResources();
     }
 
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        //申请安装权限回调
-        if (requestCode == 10010) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                //开启更新
-                updateAPK(downloadUrl);
-            } else {
-                //引导用户手动开启安装权限
-                Uri packageURI = Uri.parse("package:" + getPackageName());
-                // The settings screen is opened with 10012. Its result runs checkIsAndroidO again
-                // in onActivityResult, so the install check repeats after the user returns.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                startActivityForResult(intent, 10012);
-            }
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -636,6 +614,9 @@ public class MainActivity extends LibraryActivity {
                     if (choice == 1) {
                         //引导用户手动开启安装权限
                         Uri packageURI = Uri.parse("package:" + getPackageName());
+                        // The settings screen is opened with 10012. Its result runs checkIsAndroidO
+                        // again in onActivityResult, so the install check repeats after the user
+                        // returns.
                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                         startActivityForResult(intent, 10012);
                     }

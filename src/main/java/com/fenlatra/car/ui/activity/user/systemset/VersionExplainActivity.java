@@ -1,17 +1,13 @@
 package com.fenlatra.car.ui.activity.user.systemset;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,22 +149,6 @@ public class VersionExplainActivity extends LibraryActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_version_explain;
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10010) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                updateAPK(versionList.getDownload_url());
-            } else {
-                //请求安装未知应用来源的权限
-                Uri packageURI = Uri.parse("package:" + getPackageName());
-                //注意这个是8.0新API
-                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                startActivityForResult(intent, 10012);
-            }
-        }
     }
 
     private void updateAPK(String downloadUrl) {
