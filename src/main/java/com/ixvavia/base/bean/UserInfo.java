@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Identity is the id alone: equals and hashCode ignore every other field, so two objects with the
  * same id match even if their other data differs.
  */
-public class UserInfo {
+public class UserInfo implements Serializable {
     /**
      * id
      */

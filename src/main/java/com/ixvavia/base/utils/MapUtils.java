@@ -154,10 +154,12 @@ public class MapUtils implements GeoFenceListener {
      * @param latLng  围栏坐标
      * @param fenceId 围栏id
      * @param r       围栏半径(米)
+     * @return 围栏客户端：由调用方设置监听、删除围栏并销毁
      */
-    public static void addRoundFence(Context context, LatLng latLng, String fenceId, float r) {
-        // Each call creates a new GeoFenceClient, and the fence fires on entry. Since "" + r is
-        // never empty, only a null latLng reaches the toast.
+    public static GeoFenceClient addRoundFence(Context context, LatLng latLng, String fenceId, float r) {
+        // Each call creates a new GeoFenceClient, and the fence fires on entry. The caller gets the
+        // client to hear the fence and to destroy it. Since "" + r is never empty, only a null
+        // latLng reaches the toast.
         GeoFenceClient geoFenceClient = new GeoFenceClient(context);
         if (latLng != null && !TextUtils.isEmpty("" + r)) {
             DPoint centerPoint = new DPoint(latLng.latitude, latLng.longitude);
@@ -166,6 +168,7 @@ public class MapUtils implements GeoFenceListener {
         } else {
             Toast.makeText(context, "参数不全", Toast.LENGTH_SHORT).show();
         }
+        return geoFenceClient;
     }
 
     /**

@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -57,7 +61,7 @@ public class GreenDaoUtilsTest {
     }
 
     @Test
-    public void eachDaoStoresAndReadsBack() {
+    public void eachDaoStoresAndReadsBack() throws Exception {
         DaoUtils dao = DaoUtils.getInstance();
         UserInfo user = new UserInfo();
         user.setId(7L);
@@ -126,6 +130,11 @@ public class GreenDaoUtilsTest {
         UserDeviceInfo storedDevice = dao.getUserDeviceInfoDao().query(MAC, 7L).get(0);
         assertEquals(MAC, storedDevice.getDeviceInfo().getMac());
         assertEquals("13800000007", storedDevice.getUserInfo().getPhone());
+        // A device row that holds its user goes through Java serialization, as an extra does.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(storedDevice);
+        UserDeviceInfo copy = (UserDeviceInfo) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(MAC, copy.getDeviceInfo().getMac());
         assertEquals("WATCH-1", dao.getWatchDao().queryWithCarMac(MAC).getWatchMac());
 
         dao.getUserCarDao().delete(MAC, "7");
